@@ -1,0 +1,126 @@
+package program.com.juvenile.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import program.com.juvenile.ad.AdActivity;
+import program.com.juvenile.adapter.NoteAdapter;
+import program.com.juvenile.entity.LogModel;
+
+public class NoteActivity extends AdActivity {
+    @BindView
+    RecyclerView list1;
+    @BindView
+    QMUITopBarLayout topBar;
+    private NoteAdapter adapter;
+    /**
+     * pendingMode 1 means "add a note" and pendingLog holds the note to edit. Both are set before
+     * the action ad and consumed when it finishes.
+     */
+    private int pendingMode = -1;
+    private LogModel pendingLog = null;
+    private List<LogModel> notes;
+
+    /**
+     * Adding wins if both are set. Both are cleared afterwards so a later ad finish opens nothing.
+     */
+    private void openPendingEditor() {
+        if (pendingMode == 1) {
+            NoteEditActivity.start(context, null);
+        } else if (pendingLog != null) {
+            NoteEditActivity.start(context, pendingLog);
+        }
+        pendingLog = null;
+        pendingMode = -1;
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onAddClick(View view) {
+        pendingMode = 1;
+        showActionAd();
+    }
+
+    /**
+     * Reads the item from the activity's own adapter field, not from the callback parameter.
+     */
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        pendingLog = NoteActivity.this.adapter.getItem(position);
+        showActionAd();
+    }
+
+    /**
+     * Deletes from the database first, then from the adapter by position, so position must still
+     * point at the same item.
+     */
+    private void deleteNote(int position, QMUIDialog dialog, int which) {
+        LitePal.delete(LogModel.class, NoteActivity.this.adapter.getItem(position).getId());
+        NoteActivity.this.adapter.M(position);
+        Toast.makeText(NoteActivity.this.hostActivity, "删除成功", Toast.LENGTH_SHORT).show();
+        dialog.dismiss();
+    }
+
+    private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        QMUIDialog.a builder = new QMUIDialog.a(NoteActivity.this.hostActivity);
+        builder.z("是否删除该笔记？");
+        builder.c("否", (dialog, callback) -> dialog.dismiss());
+        builder.b(0, "是", 2, (dialog, bid) -> deleteNote(position, dialog, bid));
+        builder.t();
+        // Returning true consumes the long press.
+        return true;
+    }
+
+    private void loadNotes() {
+        // Newest first by descending id. onResume reloads the list, so edits made in
+        // NoteEditActivity show on return.
+        notes = LitePal.order("id desc").find(LogModel.class);
+        adapter.S(notes);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427365;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.n("笔记记录");
+        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.l("添加", 2131231189).setOnClickListener(view -> onAddClick(view));
+        list1.setLayoutManager(new LinearLayoutManager(hostActivity));
+        adapter = new NoteAdapter();
+        list1.setAdapter(adapter);
+        adapter.W((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.Y((adapter1, view, position) -> onItemLongClick(adapter1, view, position));
+        adapter.P(2131427392);
+        loadNotes();
+    }
+
+    @Override
+    protected void onAdFinished() {
+        super.onAdFinished();
+        // Posted to the list so the editor opens after the ad-finished handling has returned.
+        list1.post(() -> openPendingEditor());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadNotes();
+    }
+}

@@ -1,0 +1,140 @@
+package program.com.juvenile.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.RxLife;
+
+import e.a.a.g.a;
+
+import h.f.i.p;
+import h.f.i.r;
+
+import program.com.juvenile.R;
+import program.com.juvenile.base.BaseActivity;
+import program.com.juvenile.entity.ChannelIdConfig;
+import program.com.juvenile.entity.PolicyInfoModel;
+
+public class PrivacyActivity extends BaseActivity {
+
+    @BindView
+    WebView webView;
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427458;
+    }
+
+    @Override
+    protected void initViews() {
+        int type = getIntent().getIntExtra("type", 0);
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                webView.evaluateJavascript("setCompany('"+getString(R.string.app_company)+"')", new ValueCallback<String>() {
+                    @Override public void onReceiveValue(String s) { }});
+                webView.evaluateJavascript("textModify('"+ getString(org.litepal.R.string.app_name)+"')", new ValueCallback<String>() {
+                    @Override public void onReceiveValue(String s) { }});
+            }
+        });
+        if (type == 0) {
+            topBar.n("隐私政策");
+            loadPrivacyPolicy();
+        } else {
+            topBar.n("用户协议");
+            loadUserAgreement();
+        }
+        topBar.j().setOnClickListener(this::onBackClick);
+    }
+
+    private void loadPrivacyPolicy() {
+        showLoading("加载中...");
+        r post = (r) p.n("api/getPolicyInfo")
+                .d("umengid", "program.com.juvenile")
+                .d("channelId", ChannelIdConfig.getValue());
+        post.b(PolicyInfoModel.class)
+                .g(RxLife.c(this))
+                .a(new a<PolicyInfoModel>() {
+                    @Override
+                    public void a() {
+                        System.out.println("onComplete");
+                        dismissLoadingDialog();
+                    }
+
+                    @Override
+                    public void e(PolicyInfoModel s) {
+                        System.out.println("onNext: " + s);
+                        dismissLoadingDialog();
+                        if (s.getCode() == 200) {
+                            webView.loadUrl("http://advert.example/m/" + s.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        dismissLoadingDialog();
+                        System.out.println("onError: " + t.getMessage());
+                        webView.loadUrl("file:///android_asset/privacy_policy.html");
+                    }
+                });
+    }
+
+    private void loadUserAgreement() {
+        showLoading("加载中...");
+        r post = (r) p.n("api/getPolicyInfo")
+                .d("umengid", "program.com.juvenile.UserRule")
+                .d("channelId", ChannelIdConfig.getValue());
+        post.b(PolicyInfoModel.class)
+                .g(RxLife.c(this))
+                .a(new a<PolicyInfoModel>() {
+                    @Override
+                    public void a() {
+                        System.out.println("onComplete");
+                        dismissLoadingDialog();
+                    }
+
+                    @Override
+                    public void e(PolicyInfoModel s) {
+                        System.out.println("onNext: " + s);
+                        dismissLoadingDialog();
+                        if (s.getCode() == 200) {
+                            webView.loadUrl("http://advert.example/m/" + s.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/user_agreement.html");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        dismissLoadingDialog();
+                        System.out.println("onError: " + t.getMessage());
+                        webView.loadUrl("file:///android_asset/user_agreement.html");
+                    }
+                });
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    public static void start(Context context, int type) {
+        Intent starter = new Intent(context, PrivacyActivity.class);
+        starter.putExtra("type", type);
+        context.startActivity(starter);
+    }
+}

@@ -1,0 +1,78 @@
+package program.com.juvenile.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+
+import program.com.juvenile.R;
+import program.com.juvenile.ad.AdActivity;
+
+public class SimplePlayer extends AdActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    NiceVideoPlayer videoPlayer;
+    @BindView
+    ViewGroup bannerView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simple_player;
+    }
+
+    @Override
+    protected void initViews() {
+        initPlayer();
+    }
+
+    private void initPlayer() {
+        String title = getIntent().getStringExtra("title");
+
+        String rawId = getIntent().getStringExtra("rawId");
+        topBar.n(title);
+        topBar.j().setOnClickListener(this::onBackClick);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.l(rawId, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
+        videoPlayer.start();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        NiceVideoPlayerManager.a().b();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void q() {
+        if (videoPlayer != null && videoPlayer.e()) {
+            videoPlayer.a();
+        } else {
+            super.q();
+        }
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    public static void start(Context context, String title, String rawUrl) {
+        Intent starter = new Intent(context, SimplePlayer.class);
+        starter.putExtra("title", title);
+
+        starter.putExtra("rawId", rawUrl);
+
+        context.startActivity(starter);
+    }
+}

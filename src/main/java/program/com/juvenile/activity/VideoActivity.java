@@ -1,0 +1,88 @@
+package program.com.juvenile.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import program.com.juvenile.R;
+import program.com.juvenile.ad.AdActivity;
+import program.com.juvenile.adapter.VideoAdapter;
+import program.com.juvenile.entity.VideoModel;
+
+public class VideoActivity extends AdActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    RecyclerView list1;
+    @BindView
+    FrameLayout bannerView;
+    private VideoAdapter adapter;
+    private List<VideoModel> videos = new ArrayList<>();
+    private VideoModel selectedVideo;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_video;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.j().setOnClickListener(this::onBackClick);
+        list1.setLayoutManager(new LinearLayoutManager(hostActivity));
+        adapter = new VideoAdapter(null);
+        list1.setAdapter(adapter);
+        int type = getIntent().getIntExtra("type", 0);
+        switch (type) {
+            case 0:
+                topBar.n("更多");
+
+                adapter.S(VideoModel.getVideos2());
+                break;
+            case 1:
+                topBar.n("热门课程");
+                adapter.S(videos.subList(20, 40));
+                break;
+            case 2:
+                topBar.n("最新课程");
+                adapter.S(videos.subList(40, 60));
+                break;
+            case 3:
+                topBar.n("基本课程");
+                adapter.S(videos.subList(60, videos.size()));
+                break;
+        }
+        adapter.W(this::onItemClick);
+
+        showBannerAds(bannerView, (ViewGroup) findViewById(R.id.adContainerBack));
+
+
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedVideo = this.adapter.getItem(position);
+        SimplePlayer.start(hostActivity, selectedVideo.title, selectedVideo.url);
+    }
+
+    public static void start(Context context, int type) {
+        Intent starter = new Intent(context, VideoActivity.class);
+        starter.putExtra("type", type);
+        context.startActivity(starter);
+    }
+}

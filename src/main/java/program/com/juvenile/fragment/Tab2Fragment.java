@@ -1,0 +1,109 @@
+package program.com.juvenile.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import d.b.c.f_2;
+import d.b.c.z.a;
+
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import program.com.juvenile.R;
+import program.com.juvenile.activity.WebActivity;
+import program.com.juvenile.ad.AdFragment;
+import program.com.juvenile.adapter.CourseItemAdapter;
+import program.com.juvenile.entity.CourseItemVO;
+
+/**
+ * 课程fragment
+ */
+public class Tab2Fragment extends AdFragment {
+    @BindView
+    RecyclerView rv;
+    @BindView
+    FrameLayout flFeed;
+    private CourseItemAdapter courseAdapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
+    }
+
+    @Override
+    protected void initViews() {
+
+        showBannerAd(flFeed);
+
+        courseAdapter = new CourseItemAdapter();
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rv.setAdapter(courseAdapter);
+        courseAdapter.W((adapter, view, position) -> openCourseItem(adapter, view, position));
+        loadCourseItems();
+    }
+
+    /**
+     * The position comes from the click and indexes courseAdapter, the adapter attached to rv in
+     * initViews.
+     */
+    private void openCourseItem(BaseQuickAdapter adapter, View view, int position) {
+        CourseItemVO item = courseAdapter.getItem(position);
+        WebActivity.start(getActivity(), item.getUrl(), item.getTitle());
+    }
+
+    /**
+     * Loads the course list from the imgtext.json asset, decoded as UTF-8. If any step throws, the
+     * stack trace is printed and the adapter gets no data.
+     */
+    private void loadCourseItems() {
+        try {
+            InputStream is = getActivity().getAssets().open("imgtext.json");
+            byte[] buffer = new byte[is.available()];
+            is.read(buffer);
+            is.close();
+            String json = new String(buffer, Charset.forName("UTF-8"));
+            //把文件读成字符串
+            Type type = new a<ArrayList<CourseItemVO>>() {
+            }.e();
+            // Six values handed out to the courses in turn.
+            int[] imgIds = {
+                    2131492954,
+                    2131492955,
+                    2131492956,
+                    2131492957,
+                    2131492958,
+                    2131492959
+            };
+            List<CourseItemVO> courses = new f_2().i(json, type);
+            // The index wraps back to 0 after 5. With 8 courses they get entries 0,1,2,3,4,5,0,1.
+            int index = 0;
+            for (CourseItemVO course : courses) {
+                if (index > 5) {
+                    index = index % 6;
+                }
+                course.setImgId(imgIds[index]);
+                index++;
+            }
+            courseAdapter.S(courses);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Nothing to do here when an ad finishes.
+     */
+    @Override
+    protected void onAdFinished() {
+    }
+}
