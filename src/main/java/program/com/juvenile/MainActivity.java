@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.a;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(), fragments));
         // Swiping between pages is turned off.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
@@ -89,41 +89,41 @@ public class MainActivity extends AdActivity {
 
         // One builder is reused for all three tabs. Typeface, g and i are set only in this first
         // chain. The later chains change just the icons, text, b and k.
-        c builder = tabSegment.G();
+        QMUITabBuilder builder = tabSegment.tabBuilder();
         builder
-                .j(null, Typeface.DEFAULT_BOLD)
-                .g(1f)
-                .i(e_2.k(this, 12),
-                        e_2.k(this, 12))
-                .b(false)
-                .e(ContextCompat.getDrawable(this, R.drawable.icon_home))  //设置默认图标
-                .f(ContextCompat.getDrawable(this, R.drawable.icon_homw_light)) //选中时图标
-                .h("首页")
-                .b(false)
-                .k(false);
-        a tab = builder.a(this);
-
-        builder
-                .e(ContextCompat.getDrawable(this, R.drawable.ic_videospace_normal))
-                .f(ContextCompat.getDrawable(this, R.drawable.ic_videospace_light))
-                .h("题库")
-                .b(false)
-                .k(false);
-        a tab2 = builder.a(this);
+                .setTypeface(null, Typeface.DEFAULT_BOLD)
+                .setSelectedIconScale(1f)
+                .setTextSize(QMUIDisplayHelper.sp2px(this, 12),
+                        QMUIDisplayHelper.sp2px(this, 12))
+                .setDynamicChangeIconColor(false)
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.icon_home))  //设置默认图标
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.icon_homw_light)) //选中时图标
+                .setText("首页")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
+        QMUITab tab = builder.build(this);
 
         builder
-                .e(ContextCompat.getDrawable(this, R.drawable.ic_mine_normal))
-                .f(ContextCompat.getDrawable(this, R.drawable.ic_mine_light))
-                .h("我的")
-                .b(false)
-                .k(false);
-        a tab3 = builder.a(this);
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.ic_videospace_normal))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.ic_videospace_light))
+                .setText("题库")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(this);
 
-        tabSegment.p(tab);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
+        builder
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mine_normal))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mine_light))
+                .setText("我的")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
+        QMUITab tab3 = builder.build(this);
 
-        tabSegment.A();
+        tabSegment.addTab(tab);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+
+        tabSegment.notifyDataChanged();
     }
 
     private void initAdBanner(){

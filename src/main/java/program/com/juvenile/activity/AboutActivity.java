@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import program.com.juvenile.R;
@@ -31,8 +31,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("关于我们").setTextSize(e_2.a(hostActivity, 20));
-        topBar.j()
+        topBar.setTitle("关于我们").setTextSize(QMUIDisplayHelper.dp2px(hostActivity, 20));
+        topBar.addLeftBackImageButton()
                 .setOnClickListener(this::onBackClick);
         // The version is a literal here, so changing the app's build version does not change what
         // this screen shows.

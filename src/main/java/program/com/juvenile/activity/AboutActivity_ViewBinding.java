@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,9 +16,12 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public AboutActivity_ViewBinding(AboutActivity target, View view) {
-        target.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.version = c.c(view, R.id.version, "field 'version'", TextView.class);
-        target.id = c.c(view, R.id.id, "field 'id'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.version = Utils.findRequiredViewAsType(view, R.id.version, "field 'version'", TextView.class);
+        target.id = Utils.findRequiredViewAsType(view, R.id.id, "field 'id'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -40,12 +40,12 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j()
+        topBar.addLeftBackImageButton()
                 .setOnClickListener(this::onBackClick);
 
         dataModel = (DataModel) getIntent().getSerializableExtra("model");
         if (dataModel != null) {
-            topBar.n(dataModel.title);
+            topBar.setTitle(dataModel.title);
             loadContent(dataModel.content);
 
         }
@@ -54,7 +54,7 @@ public class ArticleDetailActivity extends AdActivity {
         // whichever posts last decides what the web view shows.
         article = (ArticleModel) getIntent().getSerializableExtra("articleModel");
         if (article != null) {
-            topBar.n(article.title);
+            topBar.setTitle(article.title);
             loadContent(CommonUtils.readAsset(article.filePath));
         }
     }

@@ -77,7 +77,7 @@ public class AskActivity extends AdActivity {
         // Any type not handled in loadData leaves the list empty and no question is shown.
         type = getIntent().getIntExtra("type", -1);
         searchStr = getIntent().getStringExtra("searchStr");
-        topBar.j()
+        topBar.addLeftBackImageButton()
                 .setOnClickListener(this::onBackClick);
         qibCollect.setOnClickListener(this::onCollectClick);
         loadData();
@@ -120,7 +120,7 @@ public class AskActivity extends AdActivity {
     private void loadData() {
         List<SelectItem> data = new ArrayList<>();
         if (type == 1) {
-            topBar.n("每日一练");
+            topBar.setTitle("每日一练");
             // Takes 100 consecutive items from a random start, so the query must return at least
             // index + 100 rows; a start of 499 needs 599.
             int index = CommonUtils.randomInt(0, 500);
@@ -130,7 +130,7 @@ public class AskActivity extends AdActivity {
             }
             items.addAll(data);
         } else if (type == 2) {
-            topBar.n("错题重做");
+            topBar.setTitle("错题重做");
             // The caller's "pos" indexes the queryFlaggedItems list, so that query must return the
             // same order there as here.
             position = getIntent().getIntExtra("pos", 0);
@@ -140,7 +140,7 @@ public class AskActivity extends AdActivity {
             }
             items.addAll(data);
         } else if (type == 3) {
-            topBar.n("收藏记录");
+            topBar.setTitle("收藏记录");
             bottom.setVisibility(View.GONE);
             data = DbHelper.queryFavoriteItems();
             if (data.size() <= 0) {
@@ -148,14 +148,14 @@ public class AskActivity extends AdActivity {
             }
             items.addAll(data);
         } else if (type == 5) {
-            topBar.n(searchStr + "系列");
+            topBar.setTitle(searchStr + "系列");
             data = DbHelper.searchItems(searchStr);
             if (data.size() <= 0) {
                 return;
             }
             items.addAll(data);
         } else if (type == 7) {
-            topBar.n("大家都在做");
+            topBar.setTitle("大家都在做");
             // As with type 2, "pos" indexes the caller's copy of this same search result.
             position = getIntent().getIntExtra("pos", 0);
             data = DbHelper.searchItems("软件");

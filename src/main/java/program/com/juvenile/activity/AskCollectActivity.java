@@ -51,8 +51,8 @@ public class AskCollectActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("题目收藏");
-        topBar.j()
+        topBar.setTitle("题目收藏");
+        topBar.addLeftBackImageButton()
                 .setOnClickListener(this::onBackClick);
         // Page order is fixed: index 0 is the 选择题 fragment and index 1 the 操作题 fragment.
         // updateTabColor and onViewClick rely on it.

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -23,27 +23,30 @@ public class AskCollectActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public AskCollectActivity_ViewBinding(AskCollectActivity target, View view) {
-        target.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.viewPager = c.c(view, R.id.viewPager, "field 'viewPager'", QMUIViewPager.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", QMUIViewPager.class);
         // Each label is looked up once, cast to TextView for its field, then given the click
         // listener.
-        View tvXuanze = c.b(view, R.id.tvXuanze, "field 'tvXuanze' and method 'onViewClick'");
-        target.tvXuanze = c.a(tvXuanze, R.id.tvXuanze, "field 'tvXuanze'", TextView.class);
-        tvXuanze.setOnClickListener(new b() {
+        View tvXuanze = Utils.findRequiredView(view, R.id.tvXuanze, "field 'tvXuanze' and method 'onViewClick'");
+        target.tvXuanze = Utils.castView(tvXuanze, R.id.tvXuanze, "field 'tvXuanze'", TextView.class);
+        tvXuanze.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        View tvJianda = c.b(view, R.id.tvJianda, "field 'tvJianda' and method 'onViewClick'");
-        target.tvJianda = c.a(tvJianda, R.id.tvJianda, "field 'tvJianda'", TextView.class);
-        tvJianda.setOnClickListener(new b() {
+        View tvJianda = Utils.findRequiredView(view, R.id.tvJianda, "field 'tvJianda' and method 'onViewClick'");
+        target.tvJianda = Utils.castView(tvJianda, R.id.tvJianda, "field 'tvJianda'", TextView.class);
+        tvJianda.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        target.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

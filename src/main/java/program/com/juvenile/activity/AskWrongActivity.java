@@ -41,17 +41,17 @@ public class AskWrongActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("错题重做");
-        topBar.j()
+        topBar.setTitle("错题重做");
+        topBar.addLeftBackImageButton()
                 .setOnClickListener(this::onBackClick);
         adapter = new AskCollectAdapter();
-        adapter.W(this::onItemClick);
-        adapter.Y(this::onItemLongClick);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemLongClickListener(this::onItemLongClick);
         list.setLayoutManager(new GridLayoutManager(this, 1));
         list.addItemDecoration(new GridSpaceItemDecoration(1, 1, 10));
-        adapter.S(DbHelper.queryFlaggedItems());
+        adapter.setList(DbHelper.queryFlaggedItems());
         list.setAdapter(adapter);
-        adapter.P(R.layout.layout_nodata);
+        adapter.setEmptyView(R.layout.layout_nodata);
         showBannerAds(bannerView, findViewById(R.id.bannerViewContainer));
     }
 
@@ -85,7 +85,7 @@ public class AskWrongActivity extends AdActivity {
     private void deleteItem(SelectItem item, DialogInterface dialog, int which) {
         item.flag = 0;
         DbHelper.updateFlag(item);
-        adapter.S(DbHelper.queryFlaggedItems());
+        adapter.setList(DbHelper.queryFlaggedItems());
     }
 
     private void onBackClick(View view) {

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,8 +18,12 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class AskWrongActivity_ViewBinding implements Unbinder {
     @UiThread
     public AskWrongActivity_ViewBinding(AskWrongActivity target, View source) {
-        target.topBar = c.c(source, 2131231191, "field 'topBar'", QMUITopBarLayout.class);
-        target.list = c.c(source, 2131230950, "field 'list'", RecyclerView.class);
-        target.bannerView = c.c(source, 2131230798, "field 'bannerView'", FrameLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, 2131231191, "field 'topBar'", QMUITopBarLayout.class);
+        target.list = Utils.findRequiredViewAsType(source, 2131230950, "field 'list'", RecyclerView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, 2131230798, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

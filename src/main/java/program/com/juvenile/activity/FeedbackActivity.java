@@ -15,19 +15,19 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import program.com.juvenile.ad.AdActivity;
 
 public class FeedbackActivity extends AdActivity {
-    @BindView
+    @BindView(2131230870)
     EditText editDes;
-    @BindView
+    @BindView(2131230871)
     EditText editPhone;
-    @BindView
+    @BindView(2131231080)
     RadioButton rbAdviceCheck;
-    @BindView
+    @BindView(2131231081)
     RadioButton rbOtherCheck;
-    @BindView
+    @BindView(2131231082)
     RadioButton rbQuestionCheck;
-    @BindView
+    @BindView(2131231087)
     RadioGroup rgAdvice;
-    @BindView
+    @BindView(2131231183)
     QMUITopBarLayout topBar;
 
     private void onBackClick(View view) {
@@ -63,12 +63,12 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("分享您的反馈").setTextColor(Color.BLACK);
-        topBar.k(2131492869, 2131231187).setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("分享您的反馈").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(2131492869, 2131231187).setOnClickListener(view -> onBackClick(view));
         rgAdvice.setOnCheckedChangeListener((group, checkedId) -> onAdviceChecked(group, checkedId));
     }
 
-    @OnClick
+    @OnClick(2131230807)
     public void onViewClick(View view) {
         // Only the submit view is handled here. Any other clicked view does nothing.
         if (view.getId() == 2131230807) {

@@ -16,10 +16,10 @@ import program.com.juvenile.ad.AdActivity;
 import program.com.juvenile.view.ProgressWebView;
 
 public class IcpActivity extends AdActivity {
-    @BindView
+    @BindView(2131231183)
     QMUITopBarLayout topBar;
     private WebSettings webSettings;
-    @BindView
+    @BindView(2131231266)
     ProgressWebView webView;
 
     private void configWebSettings() {
@@ -50,27 +50,26 @@ public class IcpActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.k(2131492924, 2131231187).setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(2131492924, 2131231187).setOnClickListener(view -> onBackClick(view));
         // The call exists only from API level 21, hence the guard.
         if (Build.VERSION.SDK_INT >= 21) {
             WebView.enableSlowWholeDocumentDraw();
         }
-        topBar.n("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
+        topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
         // webSettings is assigned only here, so configWebSettings must run after this line.
         webSettings = webView.getSettings();
         configWebSettings();
         webView.setWebChromeClient(new WebChromeClient());
         // The page address comes from a string resource.
-        webView.loadUrl(App.getInstance().getString(2131689556));
+        webView.loadUrl(App.getContext().getString(2131689556));
     }
 
     /**
-     * super.handleBack() always runs first. Back then steps through the web history, and the
-     * screen closes only when there is no page to go back to.
+     * Back steps through the web history, and the screen closes only when there is no page to go
+     * back to.
      */
     @Override
     protected void handleBack() {
-        super.handleBack();
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {

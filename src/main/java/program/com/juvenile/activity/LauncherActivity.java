@@ -20,11 +20,11 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import h.f.i.p;
 import h.f.i.r;
@@ -44,7 +44,7 @@ import program.com.juvenile.entity.AdConfigModel;
  * ad, then opens MainActivity.
  */
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(2131231134)
     FrameLayout mSplashContainer;
     /**
      * Shared by both config loaders. It starts at 1 and onError retries while it is 2 or less, so
@@ -71,9 +71,9 @@ public class LauncherActivity extends BaseActivity {
     private void loadAdConfig() {
         p request = p.n("api/queryConfigByKey");
         request.d("key", AdConfig.getAppId());
-        ((f_2)((r)request).b(AdConfigModel.class).g(h_2.c(this))).a(new a<AdConfigModel>() {
+        ((f_2)((r)request).b(AdConfigModel.class).to(RxLife.c(this))).a(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void e(AdConfigModel response) {
+            public void onNext(AdConfigModel response) {
                 Log.i("广告TAG", "http--" + response.toString());
                 if (response.getCode() == 200) {
                     Map<String, String> config = response.getObj();
@@ -141,7 +141,7 @@ public class LauncherActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
         });
     }
@@ -268,9 +268,9 @@ public class LauncherActivity extends BaseActivity {
     private void loadAppConfig() {
         p request = p.n("api/queryConfigByKey");
         request.d("key", "program.com.juvenile");
-        ((f_2)((r)request).b(AdConfigModel.class).g(h_2.c(this))).a(new a<AdConfigModel>() {
+        ((f_2)((r)request).b(AdConfigModel.class).to(RxLife.c(this))).a(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void e(AdConfigModel response) {
+            public void onNext(AdConfigModel response) {
                 if (response.getCode() == 200) {
                     Map<String, String> config = response.getObj();
                     if (config != null) {
@@ -331,7 +331,7 @@ public class LauncherActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
         });
     }

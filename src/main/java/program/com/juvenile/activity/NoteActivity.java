@@ -21,9 +21,9 @@ import program.com.juvenile.adapter.NoteAdapter;
 import program.com.juvenile.entity.LogModel;
 
 public class NoteActivity extends AdActivity {
-    @BindView
+    @BindView(2131230951)
     RecyclerView list1;
-    @BindView
+    @BindView(2131231183)
     QMUITopBarLayout topBar;
     private NoteAdapter adapter;
     /**
@@ -53,7 +53,7 @@ public class NoteActivity extends AdActivity {
 
     private void onAddClick(View view) {
         pendingMode = 1;
-        showActionAd();
+        proceedAfterAd();
     }
 
     /**
@@ -61,7 +61,7 @@ public class NoteActivity extends AdActivity {
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         pendingLog = NoteActivity.this.adapter.getItem(position);
-        showActionAd();
+        proceedAfterAd();
     }
 
     /**
@@ -70,17 +70,17 @@ public class NoteActivity extends AdActivity {
      */
     private void deleteNote(int position, QMUIDialog dialog, int which) {
         LitePal.delete(LogModel.class, NoteActivity.this.adapter.getItem(position).getId());
-        NoteActivity.this.adapter.M(position);
+        NoteActivity.this.adapter.removeAt(position);
         Toast.makeText(NoteActivity.this.hostActivity, "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.a builder = new QMUIDialog.a(NoteActivity.this.hostActivity);
-        builder.z("是否删除该笔记？");
-        builder.c("否", (dialog, callback) -> dialog.dismiss());
-        builder.b(0, "是", 2, (dialog, bid) -> deleteNote(position, dialog, bid));
-        builder.t();
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(NoteActivity.this.hostActivity);
+        builder.setMessage("是否删除该笔记？");
+        builder.addAction("否", (dialog, callback) -> dialog.dismiss());
+        builder.addAction(0, "是", 2, (dialog, bid) -> deleteNote(position, dialog, bid));
+        builder.show();
         // Returning true consumes the long press.
         return true;
     }
@@ -89,7 +89,7 @@ public class NoteActivity extends AdActivity {
         // Newest first by descending id. onResume reloads the list, so edits made in
         // NoteEditActivity show on return.
         notes = LitePal.order("id desc").find(LogModel.class);
-        adapter.S(notes);
+        adapter.setList(notes);
     }
 
     @Override
@@ -99,15 +99,15 @@ public class NoteActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("笔记记录");
-        topBar.j().setOnClickListener(view -> onBackClick(view));
-        topBar.l("添加", 2131231189).setOnClickListener(view -> onAddClick(view));
+        topBar.setTitle("笔记记录");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
+        topBar.addRightTextButton("添加", 2131231189).setOnClickListener(view -> onAddClick(view));
         list1.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new NoteAdapter();
         list1.setAdapter(adapter);
-        adapter.W((adapter1, view, position) -> onItemClick(adapter1, view, position));
-        adapter.Y((adapter1, view, position) -> onItemLongClick(adapter1, view, position));
-        adapter.P(2131427392);
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemLongClickListener((adapter1, view, position) -> onItemLongClick(adapter1, view, position));
+        adapter.setEmptyView(2131427392);
         loadNotes();
     }
 

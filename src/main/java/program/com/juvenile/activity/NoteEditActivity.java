@@ -34,20 +34,20 @@ import program.com.juvenile.entity.LogModel;
 
 public class NoteEditActivity extends AdActivity {
 
-    @BindView
+    @BindView(program.com.juvenile.R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.title)
     EditText et_title;
-    @BindView
+    @BindView(R.id.content)
     EditText et_content;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.add)
     ImageView add;
     private String title, content,imagePath;
     private ActivityResultLauncher<PickerMediaParameter> pickMediaLauncher;
     private LogModel model;
-    @BindView
+    @BindView(2131230798)
     FrameLayout bannerView;
 
     @Override
@@ -57,19 +57,19 @@ public class NoteEditActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("记事创作");
-        topBar.j().setOnClickListener(this::onBackClick);
-        topBar.l("保存", 2131231189)
+        topBar.setTitle("记事创作");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topBar.addRightTextButton("保存", 2131231189)
                 .setOnClickListener(this::onSaveClick);
         //修改
         model = (LogModel) getIntent().getSerializableExtra("model");
         if (model!=null) {
-            topBar.n("修改");
+            topBar.setTitle("修改");
 
             et_title.setText(model.getTitle());
             et_content.setText(model.getContent());
             imagePath = model.getImg();
-            Glide.v(hostActivity).r(imagePath).r0(add);
+            Glide.with(hostActivity).load(imagePath).into(add);
 
         }
 
@@ -98,14 +98,14 @@ public class NoteEditActivity extends AdActivity {
         if (result.isPicked()) {
             List<MediaModel> subject = result.getResultData();
             imagePath = subject.get(0).getPath();
-            Glide.v(hostActivity).r(imagePath).r0(add);
+            Glide.with(hostActivity).load(imagePath).into(add);
         }
     }
 
     private void onAddImageClick(View view) {
         // 启动并配置照片选择器
         PickerMediaParameter request = new PickerMediaParameter();
-        request.picture();
+        request.image();
 
         // 携带配置信息启动选取
         pickMediaLauncher.launch(request);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
-import androidx.media.R;
+import program.com.juvenile.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -17,12 +17,12 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class NoteEditActivity_ViewBinding implements Unbinder {
   @UiThread
   public NoteEditActivity_ViewBinding(NoteEditActivity target, View source) {
-    target.topBar = Utils.c(source, program.com.juvenile.R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.et_title = Utils.c(source, R.id.title, "field 'et_title'", EditText.class);
-    target.et_content = Utils.c(source, com.bytedance.sdk.openadsdk.R.id.content, "field 'et_content'", EditText.class);
-    target.time = Utils.c(source, R.id.time, "field 'time'", TextView.class);
-    target.add = Utils.c(source, androidx.appcompat.R.id.add, "field 'add'", ImageView.class);
-    target.bannerView = Utils.c(source, 2131230798, "field 'bannerView'", FrameLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, program.com.juvenile.R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.et_title = Utils.findRequiredViewAsType(source, R.id.title, "field 'et_title'", EditText.class);
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.content, "field 'et_content'", EditText.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", ImageView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, 2131230798, "field 'bannerView'", FrameLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.RxLife;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import h.f.i.p;
 import h.f.i.r;
@@ -24,9 +24,9 @@ import program.com.juvenile.entity.PolicyInfoModel;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webview)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -46,18 +46,18 @@ public class PrivacyActivity extends BaseActivity {
                 super.onPageFinished(view, url);
                 webView.evaluateJavascript("setCompany('"+getString(R.string.app_company)+"')", new ValueCallback<String>() {
                     @Override public void onReceiveValue(String s) { }});
-                webView.evaluateJavascript("textModify('"+ getString(org.litepal.R.string.app_name)+"')", new ValueCallback<String>() {
+                webView.evaluateJavascript("textModify('"+ getString(R.string.app_name)+"')", new ValueCallback<String>() {
                     @Override public void onReceiveValue(String s) { }});
             }
         });
         if (type == 0) {
-            topBar.n("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.n("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void loadPrivacyPolicy() {
@@ -66,16 +66,16 @@ public class PrivacyActivity extends BaseActivity {
                 .d("umengid", "program.com.juvenile")
                 .d("channelId", ChannelIdConfig.getValue());
         post.b(PolicyInfoModel.class)
-                .g(RxLife.c(this))
-                .a(new a<PolicyInfoModel>() {
+                .to(RxLife.c(this))
+                .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         dismissLoadingDialog();
                     }
 
                     @Override
-                    public void e(PolicyInfoModel s) {
+                    public void onNext(PolicyInfoModel s) {
                         System.out.println("onNext: " + s);
                         dismissLoadingDialog();
                         if (s.getCode() == 200) {
@@ -100,16 +100,16 @@ public class PrivacyActivity extends BaseActivity {
                 .d("umengid", "program.com.juvenile.UserRule")
                 .d("channelId", ChannelIdConfig.getValue());
         post.b(PolicyInfoModel.class)
-                .g(RxLife.c(this))
-                .a(new a<PolicyInfoModel>() {
+                .to(RxLife.c(this))
+                .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         dismissLoadingDialog();
                     }
 
                     @Override
-                    public void e(PolicyInfoModel s) {
+                    public void onNext(PolicyInfoModel s) {
                         System.out.println("onNext: " + s);
                         dismissLoadingDialog();
                         if (s.getCode() == 200) {

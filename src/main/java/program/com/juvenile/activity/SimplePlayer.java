@@ -16,11 +16,11 @@ import program.com.juvenile.R;
 import program.com.juvenile.ad.AdActivity;
 
 public class SimplePlayer extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(2131230798)
     ViewGroup bannerView;
 
     @Override
@@ -37,8 +37,8 @@ public class SimplePlayer extends AdActivity {
         String title = getIntent().getStringExtra("title");
 
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.n(title);
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         videoPlayer.l(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
@@ -55,11 +55,11 @@ public class SimplePlayer extends AdActivity {
     }
 
     @Override
-    protected void q() {
+    protected void handleBack() {
         if (videoPlayer != null && videoPlayer.e()) {
             videoPlayer.a();
         } else {
-            super.q();
+            super.handleBack();
         }
     }
 

@@ -23,11 +23,11 @@ import program.com.juvenile.adapter.VideoAdapter;
 import program.com.juvenile.entity.VideoModel;
 
 public class VideoActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(2131230798)
     FrameLayout bannerView;
     private VideoAdapter adapter;
     private List<VideoModel> videos = new ArrayList<>();
@@ -40,31 +40,31 @@ public class VideoActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         list1.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new VideoAdapter(null);
         list1.setAdapter(adapter);
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 0:
-                topBar.n("更多");
+                topBar.setTitle("更多");
 
-                adapter.S(VideoModel.getVideos2());
+                adapter.setList(VideoModel.getVideos2());
                 break;
             case 1:
-                topBar.n("热门课程");
-                adapter.S(videos.subList(20, 40));
+                topBar.setTitle("热门课程");
+                adapter.setList(videos.subList(20, 40));
                 break;
             case 2:
-                topBar.n("最新课程");
-                adapter.S(videos.subList(40, 60));
+                topBar.setTitle("最新课程");
+                adapter.setList(videos.subList(40, 60));
                 break;
             case 3:
-                topBar.n("基本课程");
-                adapter.S(videos.subList(60, videos.size()));
+                topBar.setTitle("基本课程");
+                adapter.setList(videos.subList(60, videos.size()));
                 break;
         }
-        adapter.W(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         showBannerAds(bannerView, (ViewGroup) findViewById(R.id.adContainerBack));
 

@@ -16,9 +16,9 @@ import program.com.juvenile.R;
 public class VideoActivity_ViewBinding implements Unbinder {
   @UiThread
   public VideoActivity_ViewBinding(VideoActivity target, View source) {
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.list1 = Utils.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-    target.bannerView = Utils.c(source, 2131230798, "field 'bannerView'", FrameLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, 2131230798, "field 'bannerView'", FrameLayout.class);
   }
 
   @Override

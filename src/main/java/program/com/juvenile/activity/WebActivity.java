@@ -15,9 +15,9 @@ import program.com.juvenile.ad.AdActivity;
 import program.com.juvenile.view.ProgressWebView;
 
 public class WebActivity extends AdActivity {
-    @BindView
+    @BindView(2131231191)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webview)
     ProgressWebView webView;
 
     @Override
@@ -36,8 +36,8 @@ public class WebActivity extends AdActivity {
         if (title.isEmpty()) {
             title = "详情";
         }
-        topBar.n(title);
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         webView.loadUrl(url);
 
         showBannerAds((ViewGroup) findViewById(2131230798), (ViewGroup) findViewById(R.id.adContainerBack));

@@ -15,8 +15,8 @@ import program.com.juvenile.view.ProgressWebView;
 public class WebActivity_ViewBinding implements Unbinder {
   @UiThread
   public WebActivity_ViewBinding(WebActivity target, View source) {
-    target.topBar = Utils.c(source, 2131231191, "field 'topBar'", QMUITopBarLayout.class);
-    target.webView = Utils.c(source, R.id.webview, "field 'webView'", ProgressWebView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, 2131231191, "field 'topBar'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", ProgressWebView.class);
   }
 
   @Override

@@ -30,6 +30,7 @@ public class AdManager {
     private TTAdNative adNative;
     private Activity activity;
     private TTFullScreenVideoAd fullScreenAd;
+    private boolean autoShow;
     private AdManager(){
         adNative = AdSdkHelper.getAdManager().createAdNative(App.getContext());
     }
@@ -256,6 +257,15 @@ public class AdManager {
      * on whichever activity was set last.
      */
     public AdManager setActivity(Activity activity){this.activity=activity;return this;}
+    /**
+     * Sets the activity and loads a full-screen ad: shown as soon as it loads when autoShow is on,
+     * else kept for the next showStartDialog.
+     */
+    public void init(Activity activity){
+        setActivity(activity);
+        loadFullScreenAd(autoShow);
+    }
+    public void setAutoShow(boolean autoShow){this.autoShow=autoShow;}
     /**
      * BannerAd
      */

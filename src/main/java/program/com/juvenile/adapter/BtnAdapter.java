@@ -2,7 +2,7 @@ package program.com.juvenile.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
+import program.com.juvenile.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,9 +21,9 @@ public class BtnAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, BtnModel item) {
-        Glide.with(n())
+        Glide.with(getContext())
                 .load(item.img)
-                .S(2131492903)
+                .placeholder(2131492903)
                 .into((ImageView) helper.getView(2131230927));
         // The title gets the suffix 系列, so a title of "Math" shows as "Math系列".
         helper.setText(R.id.title, item.title + "系列");

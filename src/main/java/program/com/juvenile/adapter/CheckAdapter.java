@@ -1,6 +1,6 @@
 package program.com.juvenile.adapter;
 
-import androidx.media.R;
+import program.com.juvenile.R;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 

@@ -2,7 +2,7 @@ package program.com.juvenile.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
+import program.com.juvenile.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,9 +31,9 @@ public class NoteAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     }
     @Override
     protected void convert(BaseViewHolder helper, LogModel item) {
-        Glide.with(n()).load(item.getImg()).S(2131492903).into((ImageView) helper.getView(2131230927));
+        Glide.with(getContext()).load(item.getImg()).placeholder(2131492903).into((ImageView) helper.getView(2131230927));
         helper.setText(R.id.title, item.getTitle());
-        helper.setText(com.bytedance.sdk.openadsdk.R.id.content, item.getContent());
+        helper.setText(R.id.content, item.getContent());
     }
 
 }

@@ -2,7 +2,7 @@ package program.com.juvenile.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
+import program.com.juvenile.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,9 +20,9 @@ public class VideoHorAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, VideoModel item) {
-        Glide.with(n())
+        Glide.with(getContext())
                 .load(item.img)
-                .S(2131492903)
+                .placeholder(2131492903)
                 .into((ImageView) helper.findView(2131230927));
 
         helper.setText(R.id.title, item.title);

@@ -1,7 +1,7 @@
 package program.com.juvenile.data;
 
-import d.b.c.f_2;
-import d.b.c.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -32,7 +32,7 @@ public class CommonUtils {
         StringBuffer json = new StringBuffer();
         try {
             InputStreamReader isr = new InputStreamReader(
-                    App.a().getAssets().open(fileName));// 获取文件的输入流
+                    App.getContext().getAssets().open(fileName));// 获取文件的输入流
             BufferedReader br = new BufferedReader(isr);// 建立缓冲
             String line;
             while ((line = br.readLine()) != null) {
@@ -55,8 +55,8 @@ public class CommonUtils {
 
 
         String jsonString = readAsset("hiddenkey.json");
-        Map<String, String> stringStringMap = new f_2().i(jsonString, new a<Map<String, String>>() {
-        }.e());
+        Map<String, String> stringStringMap = new Gson().fromJson(jsonString, new TypeToken<Map<String, String>>() {
+        }.getType());
         String hiddenKey = stringStringMap.get("hiddenKey");
         List<String> hiddenKeys = Arrays.asList(hiddenKey.split(","));
         if (hiddenKeys.contains(clickTextKey)) {

@@ -216,7 +216,7 @@ public class DbHelper {
         SQLiteDatabase dbBase;
 
         // 数据库安装到手机上的路径
-        String dbPath = "/data/data/" + App.a().getPackageName() + "/databases";
+        String dbPath = App.getContext().getDatabasePath("data.db").getParent();
         // 数据库名
         String databaseFileName = dbPath + "/" + "data.db";
 
@@ -237,7 +237,7 @@ public class DbHelper {
         logMessage(isCreateFileSuc ? "创建成功" : "创建失败");
         // 把assets下的data.db复制到databaseFileName
         try {
-            InputStream istream = App.a().getAssets().open("data.db");
+            InputStream istream = App.getContext().getAssets().open("data.db");
             logMessage("" + istream);
             FileOutputStream fos = new FileOutputStream(dbFile);
             int numBytesRead;

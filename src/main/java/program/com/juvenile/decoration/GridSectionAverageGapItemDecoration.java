@@ -84,7 +84,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
     }
 
     /**
-     * A header (item.a() true) closes the running section at i - 1 and opens a new one at i + 1,
+     * A header (item.isHeader() true) closes the running section at i - 1 and opens a new one at i + 1,
      * so header positions belong to no section. Nothing changes while no adapter is set.
      */
     private void rebuildSections() {
@@ -94,8 +94,8 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             Section section = new Section();
             int itemCount = adapter.getItemCount();
             for (int i = 0; i < itemCount; i++) {
-                com.chad.library.adapter.base.c.b item = (com.chad.library.adapter.base.c.b) adapter.getItem(i);
-                if (item != null && item.a()) {
+                com.chad.library.adapter.base.entity.SectionEntity item = (com.chad.library.adapter.base.entity.SectionEntity) adapter.getItem(i);
+                if (item != null && item.isHeader()) {
                     // A header at position 0 has nothing before it, so no empty section is added
                     // for it.
                     if (i != 0) {
@@ -118,7 +118,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
      * The observer is taken off the old adapter before it is attached to the new one, so it never
      * listens to both. Sections are rebuilt at once for the new data.
      */
-    private void setAdapter(BaseSectionQuickAdapter<com.chad.library.adapter.base.c.b, BaseViewHolder> baseSectionQuickAdapter) {
+    private void setAdapter(BaseSectionQuickAdapter<com.chad.library.adapter.base.entity.SectionEntity, BaseViewHolder> baseSectionQuickAdapter) {
         BaseQuickAdapter baseQuickAdapter = this.adapter;
         if (baseQuickAdapter != null) {
             baseQuickAdapter.unregisterAdapterDataObserver(this.dataObserver);
@@ -162,12 +162,12 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             setAdapter(baseSectionQuickAdapter);
         }
         int spanCount = gridLayoutManager.getSpanCount();
-        // The adapter position is shifted by this.adapter.t() before it is used to look up items
+        // The adapter position is shifted by this.adapter.getHeaderLayoutCount() before it is used to look up items
         // and sections.
-        int childAdapterPosition = recyclerView.getChildAdapterPosition(view) - this.adapter.t();
-        com.chad.library.adapter.base.c.b item = (com.chad.library.adapter.base.c.b) baseSectionQuickAdapter.getItem(childAdapterPosition);
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view) - this.adapter.getHeaderLayoutCount();
+        com.chad.library.adapter.base.entity.SectionEntity item = (com.chad.library.adapter.base.entity.SectionEntity) baseSectionQuickAdapter.getItem(childAdapterPosition);
         // Headers and missing items take no space.
-        if (item == null || item.a()) {
+        if (item == null || item.isHeader()) {
             rect.set(0, 0, 0, 0);
             return;
         }

@@ -1,6 +1,6 @@
 package program.com.juvenile.entity;
 
-import com.chad.library.adapter.base.c.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
  * Article entry with public fields. Serializable declares no serialVersionUID, so changing the
  * fields changes the computed one, and older serialized copies no longer read back.
  */
-public class ArticleModel implements a, Serializable {
+public class ArticleModel implements MultiItemEntity, Serializable {
 
     public String img;
     public String title;

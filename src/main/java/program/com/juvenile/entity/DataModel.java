@@ -1,6 +1,6 @@
 package program.com.juvenile.entity;
 
-import com.chad.library.adapter.base.c.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import org.litepal.crud.LitePalSupport;
  * Persisted through LitePalSupport. getItemType returns pos, so pos also serves as the item type.
  * There is no serialVersionUID, so changing the fields breaks reading older serialized copies.
  */
-public class DataModel extends LitePalSupport implements Serializable, a {
+public class DataModel extends LitePalSupport implements Serializable, MultiItemEntity {
 
     public long id;
 

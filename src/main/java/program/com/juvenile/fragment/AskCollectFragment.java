@@ -41,12 +41,12 @@ public class AskCollectFragment extends BaseFragment {
         list.addItemDecoration(new GridSpaceItemDecoration(1, 1, 10));
         if (isQuestionType) {
             askAdapter = new AskCollectAdapter();
-            askAdapter.W((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+            askAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
             list.setAdapter(askAdapter);
-            askAdapter.P(2131427393);
+            askAdapter.setEmptyView(2131427393);
         } else {
             shoucangAdapter = new OpratorShoucangAdapter();
-            shoucangAdapter.W((baseQuickAdapter, view, i) -> {
+            shoucangAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
                 OpratorItem model = (OpratorItem) baseQuickAdapter.getItem(i);
             });
             list.setAdapter(shoucangAdapter);
@@ -73,10 +73,10 @@ public class AskCollectFragment extends BaseFragment {
         List data;
         if (isQuestionType) {
             data = DbHelper.queryFavoriteItems();
-            askAdapter.S(data);
+            askAdapter.setList(data);
         } else {
             data = DbHelper.queryFavoriteOprators();
-            shoucangAdapter.S(data);
+            shoucangAdapter.setList(data);
         }
     }
 }

@@ -14,11 +14,11 @@ import cc.shinichi.library.a;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.a0;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 import com.quexin.pickmedialib.c0;
-import com.quexin.pickmedialib.d0;
-import com.quexin.pickmedialib.e0;
 
 import program.com.juvenile.App;
 import program.com.juvenile.ad.AdFragment;
@@ -47,13 +47,13 @@ public class DemoFragment extends AdFragment {
     @BindView(2131231183)
     QMUITopBarLayout topBar;
 
-    private ActivityResultLauncher<d0> resultLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> resultLauncher;
 
     @Override
     protected void initViews() {
-        topBar.n("媒体选择Demo");
-        topBar.n("媒体选择Demo");
-        topBar.l("选择", 2131231187).setOnClickListener(v -> onSelectClick(v));
+        topBar.setTitle("媒体选择Demo");
+        topBar.setTitle("媒体选择Demo");
+        topBar.addRightTextButton("选择", 2131231187).setOnClickListener(v -> onSelectClick(v));
         btnPicker1.setOnClickListener(v -> onPicker1Click(v));
         btnPicker2.setOnClickListener(v -> onPicker2Click(v));
         btnPicker3.setOnClickListener(v -> onPicker3Click(v));
@@ -74,10 +74,10 @@ public class DemoFragment extends AdFragment {
         proceedAfterAd();
     }
 
-    private void onMediaResult(e0 result) {
+    private void onMediaResult(PickerMediaResult result) {
         // When result.d() is false nothing is shown.
-        if (result.d()) {
-            int mediaType = result.b();
+        if (result.isPicked()) {
+            int mediaType = result.getRequestCode();
             String info;
             // Cases 1 to 4 line up with the values passed to j(...) when each request is built in
             // handlePendingAction.
@@ -85,20 +85,20 @@ public class DemoFragment extends AdFragment {
                 case 1:
                     // Expects result.c() to hold at least one item. get(0) throws
                     // IndexOutOfBoundsException on an empty list.
-                    a0 item = (a0) result.c().get(0);
-                    info = item.c();
+                    MediaModel item = (MediaModel) result.getResultData().get(0);
+                    info = item.getPath();
                     showInfoTip(topBar, info);
                     break;
                 case 2:
-                    info = "选择了" + result.c().size() + "张图片";
+                    info = "选择了" + result.getResultData().size() + "张图片";
                     showInfoTip(topBar, info);
                     break;
                 case 3:
-                    info = "选择了" + result.c().size() + "个视频";
+                    info = "选择了" + result.getResultData().size() + "个视频";
                     showInfoTip(topBar, info);
                     break;
                 case 4:
-                    info = "选择了" + result.c().size() + "个音频";
+                    info = "选择了" + result.getResultData().size() + "个音频";
                     showInfoTip(topBar, info);
                     break;
                 default:
@@ -135,33 +135,33 @@ public class DemoFragment extends AdFragment {
         if (pendingAction != -1) {
             switch (pendingAction) {
                 case 1:
-                    d0 video = new d0();
-                    video.i();
-                    video.j(1);
+                    PickerMediaParameter video = new PickerMediaParameter();
+                    video.image();
+                    video.requestCode(1);
                     resultLauncher.launch(video);
                     break;
                 case 2:
-                    d0 multiImg = new d0();
-                    multiImg.i();
-                    multiImg.h(1);
-                    multiImg.g(9);
-                    multiImg.j(2);
+                    PickerMediaParameter multiImg = new PickerMediaParameter();
+                    multiImg.image();
+                    multiImg.min(1);
+                    multiImg.max(9);
+                    multiImg.requestCode(2);
                     resultLauncher.launch(multiImg);
                     break;
                 case 3:
-                    d0 multiVideo = new d0();
-                    multiVideo.k();
-                    multiVideo.h(1);
-                    multiVideo.g(9);
-                    multiVideo.j(3);
+                    PickerMediaParameter multiVideo = new PickerMediaParameter();
+                    multiVideo.video();
+                    multiVideo.min(1);
+                    multiVideo.max(9);
+                    multiVideo.requestCode(3);
                     resultLauncher.launch(multiVideo);
                     break;
                 case 4:
-                    d0 audio = new d0();
-                    audio.a();
-                    audio.h(1);
-                    audio.g(9);
-                    audio.j(4);
+                    PickerMediaParameter audio = new PickerMediaParameter();
+                    audio.audio();
+                    audio.min(1);
+                    audio.max(9);
+                    audio.requestCode(4);
                     resultLauncher.launch(audio);
                     break;
             }
@@ -192,9 +192,9 @@ public class DemoFragment extends AdFragment {
      * the lambda handed to c0.f.
      */
     private void launchImagePicker() {
-        d0 single = new d0();
-        single.i();
-        single.j(1);
+        PickerMediaParameter single = new PickerMediaParameter();
+        single.image();
+        single.requestCode(1);
         resultLauncher.launch(single);
     }
 

@@ -93,14 +93,14 @@ public class HomeFragment extends AdFragment {
     private void loadAskList() {
         // subList(0, 7) needs at least 7 results, otherwise it throws IndexOutOfBoundsException.
         // The adapter receives a view backed by the query result.
-        askAdapter.S(DbHelper.searchItems("软件").subList(0, 7));
+        askAdapter.setList(DbHelper.searchItems("软件").subList(0, 7));
     }
 
     @Override
     protected void initViews() {
         showBannerAd(flFeed);
         askAdapter = new AskCollectAdapter();
-        askAdapter.W((adapter1, view, pos) -> onFeedItemClick(adapter1, view, pos));
+        askAdapter.setOnItemClickListener((adapter1, view, pos) -> onFeedItemClick(adapter1, view, pos));
         rv1.setLayoutManager(new GridLayoutManager(context, 1));
         rv1.addItemDecoration(new GridSpaceItemDecoration(1, 1, 10));
         rv1.setAdapter(askAdapter);
@@ -108,7 +108,7 @@ public class HomeFragment extends AdFragment {
 
         btnAdapter = new BtnAdapter(BtnModel.getData());
         rv.setAdapter(btnAdapter);
-        btnAdapter.W((adapter11, view, pos) -> onBtnItemClick(adapter11, view, pos));
+        btnAdapter.setOnItemClickListener((adapter11, view, pos) -> onBtnItemClick(adapter11, view, pos));
         // Must follow the creation of askAdapter above, which it fills.
         loadAskList();
     }

@@ -45,12 +45,12 @@ public class NewsFragment extends AdFragment {
         // getVideos() must return at least 8 items or subList throws.
         horAdapter = new VideoHorAdapter(VideoModel.getVideos().subList(0, 8));
         rv1.setAdapter(horAdapter);
-        horAdapter.W((adapter, view, position) -> onHorItemClick(adapter, view, position));
+        horAdapter.setOnItemClickListener((adapter, view, position) -> onHorItemClick(adapter, view, position));
 
         rv.setLayoutManager(new LinearLayoutManager(context));
         videoAdapter = new VideoAdapter(VideoModel.getVideos().subList(8, VideoModel.getVideos().size()));
         rv.setAdapter(videoAdapter);
-        videoAdapter.W((adapter, view, position) -> onVideoItemClick(adapter, view, position));
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoItemClick(adapter, view, position));
     }
 
     @Override

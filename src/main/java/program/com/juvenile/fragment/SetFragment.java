@@ -23,11 +23,11 @@ import program.com.juvenile.ad.AdSdkHelper;
  * and a banner ad in flFeed.
  */
 public class SetFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.top_bar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.item_personalized_ad)
     ImageView qibPersonalizedAd;
 
     @Override
@@ -54,7 +54,7 @@ public class SetFragment extends AdFragment {
      * Every clickable item is routed here by SetFragment_ViewBinding and told apart by view id.
      * Ids without a case are ignored.
      */
-    @OnClick
+    @OnClick({R.id.item_personalized_ad, R.id.item_feedback, R.id.item_privacy_strategy, R.id.item_user_agreement, R.id.item_about})
     public void viewClick(View view) {
         Intent intent;
         switch (view.getId()) {

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -21,13 +21,13 @@ import program.com.juvenile.R;
 public class SetFragment_ViewBinding implements Unbinder {
     @UiThread
     public SetFragment_ViewBinding(final SetFragment target, View source) {
-        target.topBar = c.c(
+        target.topBar = Utils.findRequiredViewAsType(
                 source,
                 R.id.top_bar,
                 "field 'topBar'",
                 QMUITopBarLayout.class
         );
-        target.flFeed = c.c(
+        target.flFeed = Utils.findRequiredViewAsType(
                 source,
                 R.id.fl_feed,
                 "field 'flFeed'",
@@ -35,67 +35,71 @@ public class SetFragment_ViewBinding implements Unbinder {
         );
         // The personalized-ad item is looked up once and used for both the qibPersonalizedAd field
         // and the click listener. The clicked view is therefore the switch icon itself.
-        View view = c.b(
+        View view = Utils.findRequiredView(
                 source,
                 R.id.item_personalized_ad,
                 "field 'qibPersonalizedAd' and method 'viewClick'"
         );
-        target.qibPersonalizedAd = c.a(
+        target.qibPersonalizedAd = Utils.castView(
                 view,
                 R.id.item_personalized_ad,
                 "field 'qibPersonalizedAd'",
                 ImageView.class
         );
         // The listener passes the view through, so viewClick can switch on its id.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        View view2 = c.b(
+        View view2 = Utils.findRequiredView(
                 source,
                 R.id.item_feedback,
                 "method 'viewClick'"
         );
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        View view3 = c.b(
+        View view3 = Utils.findRequiredView(
                 source,
                 R.id.item_privacy_strategy,
                 "method 'viewClick'"
         );
-        view3.setOnClickListener(new b() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        View view4 = c.b(
+        View view4 = Utils.findRequiredView(
                 source,
                 R.id.item_user_agreement,
                 "method 'viewClick'"
         );
-        view4.setOnClickListener(new b() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        View view5 = c.b(
+        View view5 = Utils.findRequiredView(
                 source,
                 R.id.item_about,
                 "method 'viewClick'"
         );
-        view5.setOnClickListener(new b() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

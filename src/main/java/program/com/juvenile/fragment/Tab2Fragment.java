@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import d.b.c.f_2;
-import d.b.c.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -29,9 +29,9 @@ import program.com.juvenile.entity.CourseItemVO;
  * 课程fragment
  */
 public class Tab2Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
     private CourseItemAdapter courseAdapter;
 
@@ -48,7 +48,7 @@ public class Tab2Fragment extends AdFragment {
         courseAdapter = new CourseItemAdapter();
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setAdapter(courseAdapter);
-        courseAdapter.W((adapter, view, position) -> openCourseItem(adapter, view, position));
+        courseAdapter.setOnItemClickListener((adapter, view, position) -> openCourseItem(adapter, view, position));
         loadCourseItems();
     }
 
@@ -73,8 +73,8 @@ public class Tab2Fragment extends AdFragment {
             is.close();
             String json = new String(buffer, Charset.forName("UTF-8"));
             //把文件读成字符串
-            Type type = new a<ArrayList<CourseItemVO>>() {
-            }.e();
+            Type type = new TypeToken<ArrayList<CourseItemVO>>() {
+            }.getType();
             // Six values handed out to the courses in turn.
             int[] imgIds = {
                     2131492954,
@@ -84,7 +84,7 @@ public class Tab2Fragment extends AdFragment {
                     2131492958,
                     2131492959
             };
-            List<CourseItemVO> courses = new f_2().i(json, type);
+            List<CourseItemVO> courses = new Gson().fromJson(json, type);
             // The index wraps back to 0 after 5. With 8 courses they get entries 0,1,2,3,4,5,0,1.
             int index = 0;
             for (CourseItemVO course : courses) {
@@ -94,7 +94,7 @@ public class Tab2Fragment extends AdFragment {
                 course.setImgId(imgIds[index]);
                 index++;
             }
-            courseAdapter.S(courses);
+            courseAdapter.setList(courses);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import program.com.juvenile.R;
 
@@ -17,17 +17,21 @@ import program.com.juvenile.R;
 public class Tab2Fragment_ViewBinding implements Unbinder {
     @UiThread
     public Tab2Fragment_ViewBinding(Tab2Fragment target, View source) {
-        target.rv = c.c(
+        target.rv = Utils.findRequiredViewAsType(
                 source,
                 R.id.rv,
                 "field 'rv'",
                 RecyclerView.class
         );
-        target.flFeed = c.c(
+        target.flFeed = Utils.findRequiredViewAsType(
                 source,
                 R.id.fl_feed,
                 "field 'flFeed'",
                 FrameLayout.class
         );
+    }
+
+    @Override
+    public void unbind() {
     }
 }

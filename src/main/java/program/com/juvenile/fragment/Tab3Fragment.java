@@ -10,9 +10,9 @@ import program.com.juvenile.R;
 import program.com.juvenile.ad.AdFragment;
 
 public class Tab3Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -24,7 +24,7 @@ public class Tab3Fragment extends AdFragment {
     @Override
     protected void initViews() {
         // Sets the top bar title.
-        topbar.n("壁纸");
+        topbar.setTitle("壁纸");
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,17 +19,21 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
     @UiThread
     public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
         // The field types must match the views in fragment_tab3.
-        target.list = c.c(
+        target.list = Utils.findRequiredViewAsType(
                 source,
                 R.id.list,
                 "field 'list'",
                 RecyclerView.class
         );
-        target.topbar = c.c(
+        target.topbar = Utils.findRequiredViewAsType(
                 source,
                 R.id.topbar,
                 "field 'topbar'",
                 QMUITopBarLayout.class
         );
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -122,7 +122,7 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void lazyLoad() {
-        ((QMUITopBarLayout) getCachedView(R.id.test_top_bar)).m(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) getCachedView(R.id.test_top_bar)).setTitle(R.string.app_name);
          final TestFragment fragment = this;
         ((Button)getCachedView(R.id.btn_pick_image)).setOnClickListener(new View.OnClickListener() {
             @Override

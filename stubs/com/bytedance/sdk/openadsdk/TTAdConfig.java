@@ -1,0 +1,67 @@
+// Stand-in for the ad SDK (Pangle/CSJ): the SDK settings the app passes.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+    private String appId;
+    private String data;
+    private int[] directDownloadNetworkType;
+    private boolean useTextureView;
+    private boolean allowShowNotify;
+    private boolean debug;
+    private boolean supportMultiProcess;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    void setData(String data) {
+        this.data = data;
+    }
+
+    public static class Builder {
+        private final TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) {
+            config.appId = appId;
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... types) {
+            config.directDownloadNetworkType = types;
+            return this;
+        }
+
+        public Builder data(String data) {
+            config.data = data;
+            return this;
+        }
+
+        public Builder useTextureView(boolean useTextureView) {
+            config.useTextureView = useTextureView;
+            return this;
+        }
+
+        public Builder allowShowNotify(boolean allowShowNotify) {
+            config.allowShowNotify = allowShowNotify;
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            config.debug = debug;
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean supportMultiProcess) {
+            config.supportMultiProcess = supportMultiProcess;
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return config;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for QMUI arch's QMUIFragment (com.qmuiteam:qmui-arch), written from this app's callers.
+package com.qmuiteam.qmui.arch;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * An androidx Fragment whose view comes from {@link #N()} and which hears of it in {@link #Y(View)}.
+ */
+public abstract class QMUIFragment extends Fragment {
+
+    /** Builds the fragment's view. */
+    protected abstract View N();
+
+    /** Runs once the view from {@link #N()} is created. */
+    protected void Y(@NonNull View view) {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return N();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Y(view);
+    }
+}
