@@ -29,7 +29,7 @@ public class AdFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        LaunchConfigTest.resetAds();
+        AppTestSupport.resetStatics();
         AdConfig.setFullScreenCodeId("full");
         AdConfig.setStartDialogCodeId("dialog");
         AdConfig.setBannerCodeId("banner");

@@ -12,14 +12,22 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.litepal.LitePal;
+
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import configserver.ConfigServer;
+import program.com.juvenile.ad.AdActivity;
+import program.com.juvenile.ad.AdConfig;
 
 /** Shared steps of the tests: the config server, the main looper, started activities and texts. */
 public final class AppTestSupport {
@@ -27,6 +35,34 @@ public final class AppTestSupport {
     }
 
     public static final File CONFIG = new File("stubs/config.json");
+
+    /**
+     * Robolectric keeps static fields from test to test: puts the ad settings back to the app's
+     * start values and drops what earlier tests' screens left in the libraries (EventBus
+     * subscribers that would take the ad-close event, ButterKnife's click switch, the open note
+     * database).
+     */
+    public static void resetStatics() throws Exception {
+        AdConfig.setAppId("YOUR_APP_ID");
+        AdConfig.setHuaweiCodeId("YOUR_HUAWEI_CODE_ID");
+        AdConfig.adSuppressed = false;
+        AdConfig.adEnabled = true;
+        AdConfig.adMode = 1;
+        AdConfig.interstitialEnabled = true;
+        AdActivity.adIntervalMillis = 3600000L;
+        AdActivity.lastAdShowTime = 0L;
+        AdActivity.startAdAvailable = true;
+        AdActivity.lastAdActivityName = null;
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(LitePal.class, "database", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
 
     public static void startServer(File config) throws Exception {
         ConfigServer.stop();

@@ -50,8 +50,6 @@ import kotlinx.coroutines.scheduling.CoroutineScheduler;
 import kotlinx.coroutines.scheduling.NonBlockingContext;
 import kotlinx.coroutines.y1.d_2;
 import program.com.juvenile.activity.WebActivity;
-import program.com.juvenile.ad.AdActivity;
-import program.com.juvenile.ad.AdConfig;
 import program.com.juvenile.ad.DislikeDialog;
 import program.com.juvenile.fragment.DemoFragment;
 import program.com.juvenile.fragment.Tab2Fragment;
@@ -64,11 +62,8 @@ public class HostedPartsTest {
     private ActivityController<FragmentActivity> host;
 
     @Before
-    public void resetAds() {
-        AdConfig.adSuppressed = false;
-        AdConfig.adMode = 1;
-        AdActivity.startAdAvailable = true;
-        AdActivity.lastAdActivityName = null;
+    public void resetAds() throws Exception {
+        AppTestSupport.resetStatics();
     }
 
     @After

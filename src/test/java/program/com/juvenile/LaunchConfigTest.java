@@ -38,31 +38,15 @@ public class LaunchConfigTest {
     private static final String LAUNCHER = LauncherActivity.class.getName();
 
     /** The ad statics of a fresh process (they outlive a test in one run). */
-    static void resetAds() throws Exception {
-        AdConfig.setAppId("YOUR_APP_ID");
-        AdConfig.setHuaweiCodeId("YOUR_HUAWEI_CODE_ID");
-        AdConfig.adSuppressed = false;
-        AdConfig.adMode = 1;
-        AdConfig.interstitialEnabled = true;
-        AdActivity.adIntervalMillis = 3600000L;
-        AdActivity.lastAdShowTime = 0L;
-        AdActivity.startAdAvailable = true;
-        AdActivity.lastAdActivityName = null;
-        // Activities of earlier tests are never destroyed: drop their EventBus subscriptions.
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     @Before
     public void setUp() throws Exception {
-        resetAds();
+        AppTestSupport.resetStatics();
     }
 
     @After
     public void tearDown() throws Exception {
         ConfigServer.stop();
-        resetAds();
+        AppTestSupport.resetStatics();
     }
 
     /** Serves {key: entry} (no server if key is null), opens the launch screen, returns what it starts. */
@@ -140,11 +124,11 @@ public class LaunchConfigTest {
         assertTrue(AdConfig.interstitialEnabled);
         assertFalse(adLog(), adLog().contains("UMConfigure") || adLog().contains("TTAdNative"));
 
-        resetAds();
+        AppTestSupport.resetStatics();
         launch("YOUR_APP_ID", "{\"closeAd\":1,\"vacation\":1,\"obj\":{\"status\":\"1\",\"xiaomi\":\"1.0.1\"}}");
         assertTrue(AdConfig.adSuppressed);
 
-        resetAds();
+        AppTestSupport.resetStatics();
         next = launch("YOUR_APP_ID", "{\"closeAd\":0,\"vacation\":1,\"obj\":{\"status\":\"0\",\"xiaomi\":\"1.0.2\"}}");
         assertTrue(opensMain(next));
         assertFalse(AdConfig.adSuppressed);

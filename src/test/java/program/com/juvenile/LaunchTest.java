@@ -26,6 +26,7 @@ public class LaunchTest {
 
     @BeforeClass
     public static void server() throws Exception {
+        AppTestSupport.resetStatics();
         AppTestSupport.startServer(AppTestSupport.CONFIG);
     }
 

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,8 +45,6 @@ import java.util.List;
 
 import program.com.juvenile.activity.NoteActivity;
 import program.com.juvenile.activity.NoteEditActivity;
-import program.com.juvenile.ad.AdActivity;
-import program.com.juvenile.ad.AdConfig;
 import program.com.juvenile.entity.LogModel;
 
 /** Jobs 10 (notes list) and 11 (note editor), reached from 笔记记录 on the 题库 tab. */
@@ -62,15 +58,7 @@ public class NotesTest {
 
     @Before
     public void reset() throws Exception {
-        AdConfig.adSuppressed = false;
-        AdConfig.adEnabled = true;
-        AdConfig.adMode = 1;
-        AdActivity.lastAdShowTime = 0;
-        AdActivity.lastAdActivityName = null;
-        // Library statics outlive a test: screens of earlier tests would still take the ad-close
-        // event, and the LitePal stand-in would keep the earlier test's database open.
-        setStatic(EventBus.class, "defaultInstance");
-        setStatic(LitePal.class, "database");
+        AppTestSupport.resetStatics();
     }
 
     @Test
@@ -272,12 +260,6 @@ public class NotesTest {
             }
         }
         return rows;
-    }
-
-    private static void setStatic(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     private static void idle() {

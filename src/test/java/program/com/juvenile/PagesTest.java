@@ -41,8 +41,6 @@ import program.com.juvenile.activity.FeedbackActivity;
 import program.com.juvenile.activity.IcpActivity;
 import program.com.juvenile.activity.StartActivity;
 import program.com.juvenile.activity.WebActivity;
-import program.com.juvenile.ad.AdActivity;
-import program.com.juvenile.ad.AdConfig;
 import program.com.juvenile.entity.ArticleModel;
 import program.com.juvenile.entity.DataModel;
 
@@ -52,12 +50,7 @@ public class PagesTest {
 
     @Before
     public void setUp() throws Exception {
-        AdConfig.adSuppressed = false;
-        AdConfig.adMode = 1;
-        AdConfig.interstitialEnabled = true;
-        AdConfig.setAppId("YOUR_APP_ID");
-        AdActivity.lastAdShowTime = 0;
-        AdActivity.lastAdActivityName = null;
+        AppTestSupport.resetStatics();
         AppTestSupport.startServer(AppTestSupport.CONFIG);
     }
 

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,17 +29,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import program.com.juvenile.activity.AskActivity;
 import program.com.juvenile.activity.AskCollectActivity;
 import program.com.juvenile.activity.AskWrongActivity;
 import program.com.juvenile.activity.NoteActivity;
-import program.com.juvenile.ad.AdActivity;
-import program.com.juvenile.ad.AdConfig;
 import program.com.juvenile.fragment.HomeFragment;
 
 /** Jobs 6-9: the 题库 tab, the quiz, wrong answers and favourites, on the shipped data.db. */
@@ -52,22 +47,7 @@ public class QuestionBankTest {
 
     @Before
     public void reset() throws Exception {
-        AdConfig.adSuppressed = false;
-        AdConfig.adMode = 1;
-        AdConfig.adEnabled = true;
-        AdActivity.startAdAvailable = true;
-        AdActivity.lastAdActivityName = null;
-        AdActivity.lastAdShowTime = 0;
-        // Screens left alive by other tests would catch the ad-close event; ButterKnife's shared
-        // click switch may be left off.
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<?, ?>) f.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(s);
-        }
-        f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+        AppTestSupport.resetStatics();
     }
 
     @After

@@ -34,14 +34,12 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileNotFoundException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import program.com.juvenile.activity.SimplePlayer;
 import program.com.juvenile.activity.VideoActivity;
 import program.com.juvenile.ad.AdActivity;
-import program.com.juvenile.ad.AdConfig;
 import program.com.juvenile.entity.VideoModel;
 import program.com.juvenile.fragment.NewsFragment;
 
@@ -55,17 +53,7 @@ public class VideoTest {
 
     @Before
     public void setUp() throws Exception {
-        // Screens other tests left open stay on the process-wide EventBus and would take the ad's
-        // close event (matched by class name): start from a fresh bus.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        AdConfig.adSuppressed = false;
-        AdConfig.adEnabled = true;
-        AdConfig.adMode = 1;
-        AdActivity.startAdAvailable = true;
-        AdActivity.lastAdShowTime = 0;
-        AdActivity.lastAdActivityName = null;
+        AppTestSupport.resetStatics();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         main = open(MainActivity.class, new Intent()).get();
         idle();
