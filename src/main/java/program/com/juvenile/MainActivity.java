@@ -61,7 +61,7 @@ public class MainActivity extends AdActivity {
 
 
         // The tabs are added before initFragments links the pager to tabSegment, so all three tabs
-        // exist when M is called.
+        // exist when setupWithViewPager is called.
         initTabs();
         initFragments();
         initAdBanner();
@@ -87,8 +87,8 @@ public class MainActivity extends AdActivity {
      */
     private void initTabs() {
 
-        // One builder is reused for all three tabs. Typeface, g and i are set only in this first
-        // chain. The later chains change just the icons, text, b and k.
+        // One builder is reused for all three tabs. Typeface, icon scale and text size are set only
+        // in this first chain. The later chains change just the icons, text and the two colour flags.
         QMUITabBuilder builder = tabSegment.tabBuilder();
         builder
                 .setTypeface(null, Typeface.DEFAULT_BOLD)
