@@ -1,13 +1,23 @@
 package program.com.juvenile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.DislikeInfo;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,12 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.stream.Collectors;
 
 import program.com.juvenile.activity.NoteActivity;
 import program.com.juvenile.activity.NoteEditActivity;
 import program.com.juvenile.ad.AdActivity;
 import program.com.juvenile.ad.AdConfig;
+import program.com.juvenile.ad.AdManager;
 
 /** Job 20: the ad flows through the ad SDK stand-in (every load answers "no ad"). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +88,66 @@ public class AdFlowTest {
         AdActivity.adIntervalMillis = 0;
         Robolectric.buildActivity(NoteEditActivity.class).setup();
         assertEquals("full screen video codeId=dialog\nbanner express codeId=banner\nbanner express codeId=banner", asked());
+    }
+
+    /** A loaded express ad with no dislike words, drawing a new view each time it renders. */
+    private static TTNativeExpressAd loadedAd() {
+        return new TTNativeExpressAd() {
+            private ExpressAdInteractionListener listener;
+
+            public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
+                this.listener = listener;
+            }
+
+            public void setSlideIntervalTime(int intervalTime) {
+            }
+
+            public DislikeInfo getDislikeInfo() {
+                return null;
+            }
+
+            public void setDislikeDialog(TTDislikeDialogAbstract dialog) {
+            }
+
+            public void render() {
+                listener.onRenderSuccess(new View(App.getContext()), 320, 48);
+            }
+        };
+    }
+
+    @Test
+    public void loadedNativeAdShowsEmptyBannerIsIgnoredAndLateNoAdEndsTheInterstitial() throws Exception {
+        Field adNative = AdManager.class.getDeclaredField("adNative");
+        adNative.setAccessible(true);
+        Object sdk = adNative.get(AdManager.getInstance());
+        // An SDK that fills native ads, answers banners with an empty list and the interstitial
+        // with "no ad" later, as a network answer comes.
+        adNative.set(AdManager.getInstance(), new TTAdNative() {
+            @Override
+            public void loadNativeExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+                listener.onNativeExpressAdLoad(Collections.singletonList(loadedAd()));
+            }
+
+            @Override
+            public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+                listener.onNativeExpressAdLoad(Collections.emptyList());
+            }
+
+            @Override
+            public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
+                new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD_CODE, NO_AD_MESSAGE));
+            }
+        });
+        try {
+            MainActivity main = main();
+            assertEquals(1, ((ViewGroup) main.findViewById(R.id.fl_feed)).getChildCount());
+            assertEquals(0, main.bannerView.getChildCount());
+            Field showing = AdActivity.class.getDeclaredField("adDialogShowing");
+            showing.setAccessible(true);
+            assertFalse(showing.getBoolean(main));
+        } finally {
+            adNative.set(AdManager.getInstance(), sdk);
+        }
     }
 
     @Test

@@ -13,17 +13,25 @@ import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.openadsdk.DislikeInfo;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -51,12 +59,16 @@ import kotlinx.coroutines.scheduling.NonBlockingContext;
 import kotlinx.coroutines.y1.d_2;
 import program.com.juvenile.activity.WebActivity;
 import program.com.juvenile.ad.DislikeDialog;
+import program.com.juvenile.adapter.CheckAdapter;
+import program.com.juvenile.decoration.GridItemDecoration;
+import program.com.juvenile.decoration.GridSectionAverageGapItemDecoration;
+import program.com.juvenile.decoration.GridSpacingItemDecoration;
 import program.com.juvenile.fragment.DemoFragment;
 import program.com.juvenile.fragment.Tab2Fragment;
 import program.com.juvenile.fragment.Tab3Fragment;
 import program.com.juvenile.fragment.TestFragment;
 
-/** Jobs 18, 19, 21 and the dislike dialog of 20: parts no screen hosts, run in a plain host activity. */
+/** Jobs 18, 19, 21, the dislike dialog of 20 and the list parts: parts no screen hosts, run in a plain host activity. */
 @RunWith(RobolectricTestRunner.class)
 public class HostedPartsTest {
     private ActivityController<FragmentActivity> host;
@@ -139,6 +151,69 @@ public class HostedPartsTest {
         Activity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
         idle();
         assertEquals("JavaScript 指南", title(web, R.id.topBar));
+    }
+
+    /** A list with CheckAdapter's rows, two or three columns, spaced by the grid decorations. */
+    private RecyclerView grid(RecyclerView.Adapter<?> adapter, int columns, RecyclerView.ItemDecoration... decorations) {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RecyclerView list = new RecyclerView(host.get());
+        host.get().setContentView(list);
+        list.setLayoutManager(new GridLayoutManager(host.get(), columns));
+        list.setAdapter(adapter);
+        for (RecyclerView.ItemDecoration decoration : decorations) {
+            list.addItemDecoration(decoration);
+        }
+        idle();
+        return list;
+    }
+
+    @Test
+    public void checkListMarksTheCheckedRowAndGridDecorationsSpaceIt() {
+        CheckAdapter adapter = new CheckAdapter();
+        adapter.setList(Arrays.asList("栈", "队列", "树"));
+        GradientDrawable divider = new GradientDrawable();
+        divider.setSize(4, 4);
+        RecyclerView list = grid(adapter, 2, new GridSpacingItemDecoration(0, 2, 12, 8, true), new GridItemDecoration(divider, OrientationHelper.VERTICAL));
+        TextView first = (TextView) list.getChildAt(0);
+        assertEquals("栈", first.getText().toString());
+        assertTrue(first.isSelected());
+        assertFalse(list.getChildAt(1).isSelected());
+        Rect insets = new Rect();
+        list.getLayoutManager().calculateItemDecorationsForChild(list.getChildAt(1), insets);
+        // Second column with edges (6 left, 12 right, 8 + 4 divider on top, 12 below).
+        assertEquals(new Rect(6, 12, 12, 12), insets);
+    }
+
+    /** A section entry: a header, or an item of the section above. */
+    private static final class Entry implements SectionEntity {
+        private final boolean header;
+
+        Entry(boolean header) {
+            this.header = header;
+        }
+
+        @Override
+        public boolean isHeader() {
+            return header;
+        }
+    }
+
+    @Test
+    public void sectionGapDecorationFollowsTheAdaptersChanges() {
+        BaseSectionQuickAdapter<Entry, BaseViewHolder> adapter = new BaseSectionQuickAdapter<Entry, BaseViewHolder>(R.layout.item_check, R.layout.item_check, null) {
+            @Override
+            protected void convertHeader(BaseViewHolder helper, Entry item) {
+            }
+
+            @Override
+            protected void convert(BaseViewHolder helper, Entry item) {
+            }
+        };
+        adapter.setList(Arrays.asList(new Entry(true), new Entry(false), new Entry(false)));
+        RecyclerView list = grid(adapter, 3, new GridSectionAverageGapItemDecoration());
+        adapter.addData(Arrays.asList(new Entry(true), new Entry(false)));
+        idle();
+        assertEquals(5, list.getChildCount());
     }
 
     @Test

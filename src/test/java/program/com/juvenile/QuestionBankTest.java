@@ -1,6 +1,8 @@
 package program.com.juvenile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +11,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDebug;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +41,8 @@ import program.com.juvenile.activity.AskActivity;
 import program.com.juvenile.activity.AskCollectActivity;
 import program.com.juvenile.activity.AskWrongActivity;
 import program.com.juvenile.activity.NoteActivity;
+import program.com.juvenile.data.DbHelper;
+import program.com.juvenile.entity.SelectItem;
 import program.com.juvenile.fragment.HomeFragment;
 
 /** Jobs 6-9: the 题库 tab, the quiz, wrong answers and favourites, on the shipped data.db. */
@@ -79,6 +86,17 @@ public class QuestionBankTest {
         assertTrue(next(main) instanceof NoteActivity);
         click(home.findViewById(R.id.entry_collect));
         assertTrue(next(main) instanceof AskCollectActivity);
+    }
+
+    @Test
+    public void specialPracticeMoreOpensNothingBeforeOrAfterAFeedTap() {
+        View home = home();
+        click(home.findViewById(R.id.more1));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        click(row(home.findViewById(R.id.rv1), 3));
+        assertEquals("大家都在做 4/58", quizState(next(main)));
+        click(home.findViewById(R.id.more1));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -135,10 +153,31 @@ public class QuestionBankTest {
     }
 
     @Test
-    public void searchWithNoHitLeavesTheQuizEmpty() {
+    public void emptyQuizShowsNothingAndTakesStarNextAndOptionsQuietly() {
         Activity quiz = quiz(new Intent().putExtra("type", 5).putExtra("searchStr", "没有这个词"));
         assertEquals("没有这个词系列 ", quizState(quiz));
         assertEquals("", text(quiz, R.id.tvQuestion));
+        quiz = quiz(new Intent().putExtra("type", 2));
+        click(quiz.findViewById(R.id.qibCollect));
+        click(quiz.findViewById(R.id.tvA));
+        assertEquals(View.GONE, quiz.findViewById(R.id.layoutJieda).getVisibility());
+        click(quiz.findViewById(R.id.tvNext));
+        assertTrue(tip().contains("已结是最后一题了"));
+        assertEquals("错题重做 ", quizState(quiz));
+    }
+
+    @Test
+    public void queriesAndUpdatesCloseTheDatabase() {
+        SelectItem item = DbHelper.queryAllItems().get(0);
+        DbHelper.queryFlaggedItems();
+        DbHelper.queryFavoriteItems();
+        DbHelper.queryFavoriteOprators();
+        DbHelper.searchItems("软件");
+        DbHelper.updateFlag(item);
+        DbHelper.updateFavorite(item);
+        for (SQLiteDebug.DbStats stats : SQLiteDebug.getDatabaseInfo().dbStats) {
+            assertFalse(stats.dbName, stats.dbName.contains(App.getContext().getDatabasePath("data.db").getPath()));
+        }
     }
 
     @Test
@@ -157,7 +196,8 @@ public class QuestionBankTest {
         assertEquals("错题重做 2/2", quizState(redo));
         assertEquals(row("select problem from SelectItem where id=9")[0], text(redo, R.id.tvQuestion));
 
-        row(list, 0).performLongClick();
+        longPress(row(list, 0));
+        assertNull(shadowOf(wrong).getNextStartedActivity());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("删除", shadowOf(dialog).getItems()[0].toString());
         shadowOf(dialog).clickOnItem(0);
@@ -258,6 +298,14 @@ public class QuestionBankTest {
     private static String text(Object root, int id) {
         View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
         return ((TextView) v).getText().toString();
+    }
+
+    /** Holds a touch on {@code v} past the long-press time, then lifts it. */
+    private static void longPress(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
     }
 
     private static void click(View v) {

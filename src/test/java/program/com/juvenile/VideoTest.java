@@ -114,6 +114,21 @@ public class VideoTest {
     }
 
     @Test
+    public void courseTypesListTheirRangeOfTheVideos() {
+        List<VideoModel> videos = VideoModel.getVideos();
+        String[] titles = {"热门课程", "最新课程", "基本课程"};
+        for (int type = 1; type <= 3; type++) {
+            Activity screen = open(VideoActivity.class, new Intent(main, VideoActivity.class).putExtra("type", type)).get();
+            assertEquals(titles[type - 1], title(screen));
+            RecyclerView list = screen.findViewById(R.id.list1);
+            assertEquals(type == 1 ? videos.size() - 20 : 0, list.getAdapter().getItemCount());
+            if (type == 1) {
+                assertItem(list.getChildAt(0), videos.get(20));
+            }
+        }
+    }
+
+    @Test
     public void playerShowsTitlePlaysUrlAndReleasesOnLeave() {
         VideoModel video = VideoModel.getVideos().get(0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.url), new ShadowMediaPlayer.MediaInfo(60000, 0));

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,10 +95,12 @@ public class AskActivity extends AdActivity {
     }
 
     /**
-     * Requires currentItem, which only showCurrentQuestion sets, so a question must already be on
-     * screen.
+     * Does nothing until showCurrentQuestion has set currentItem, as with an empty list.
      */
     private void toggleCollect() {
+        if (currentItem == null) {
+            return;
+        }
         if (currentItem.shoucang == 1) {
             currentItem.shoucang = 0;
         } else {
@@ -198,8 +201,8 @@ public class AskActivity extends AdActivity {
     private Drawable loadAssetDrawable(String path) {
         AssetManager am = getResources().getAssets();
         Drawable d = null;
-        try {
-            d = Drawable.createFromStream(am.open(path), null);
+        try (InputStream in = am.open(path)) {
+            d = Drawable.createFromStream(in, null);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -257,7 +260,7 @@ public class AskActivity extends AdActivity {
                 }
                 break;
             case R.id.tvNext:
-                if (position == items.size() - 1) {
+                if (position >= items.size() - 1) {
                     showSuccessTip(tvA, "已结是最后一题了");
                     return;
                 } else {
@@ -309,6 +312,9 @@ public class AskActivity extends AdActivity {
      * saves it, and a later correct pick does not reset it.
      */
     private void showAnswer(String answer) {
+        if (currentItem == null) {
+            return;
+        }
         layoutJieda.setVisibility(View.VISIBLE);
         if (currentItem.answer.equalsIgnoreCase(answer)) {
             tvTips.setTextColor(Color.parseColor("#00ff00"));

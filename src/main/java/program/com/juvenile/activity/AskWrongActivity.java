@@ -64,7 +64,7 @@ public class AskWrongActivity extends AdActivity {
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         SelectItem item = (SelectItem) adapter.getItem(position);
         showDeleteDialog(item);
-        return false;
+        return true;
     }
 
 

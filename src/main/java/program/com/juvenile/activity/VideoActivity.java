@@ -14,7 +14,6 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import program.com.juvenile.R;
@@ -30,7 +29,7 @@ public class VideoActivity extends AdActivity {
     @BindView(2131230798)
     FrameLayout bannerView;
     private VideoAdapter adapter;
-    private List<VideoModel> videos = new ArrayList<>();
+    private List<VideoModel> videos = VideoModel.getVideos();
     private VideoModel selectedVideo;
 
     @Override
@@ -53,15 +52,15 @@ public class VideoActivity extends AdActivity {
                 break;
             case 1:
                 topBar.setTitle("热门课程");
-                adapter.setList(videos.subList(20, 40));
+                adapter.setList(videos.subList(Math.min(20, videos.size()), Math.min(40, videos.size())));
                 break;
             case 2:
                 topBar.setTitle("最新课程");
-                adapter.setList(videos.subList(40, 60));
+                adapter.setList(videos.subList(Math.min(40, videos.size()), Math.min(60, videos.size())));
                 break;
             case 3:
                 topBar.setTitle("基本课程");
-                adapter.setList(videos.subList(60, videos.size()));
+                adapter.setList(videos.subList(Math.min(60, videos.size()), videos.size()));
                 break;
         }
         adapter.setOnItemClickListener(this::onItemClick);

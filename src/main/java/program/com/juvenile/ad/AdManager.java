@@ -101,17 +101,37 @@ public class AdManager {
                 .setOrientation(TTAdConstant.VERTICAL)
                 .build();
         MobclickAgent.onEvent(activity, "start_dialog_load", "插屏广告" + AdConfig.getStartDialogCodeId());
-        // The interstitial goes through the full-screen video API. On error no event is posted.
+        // The interstitial goes through the full-screen video API. An error or the ad's close posts
+        // AdDialogCloseEvent.
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 MobclickAgent.onEvent(activity, "start_dialog_error", AdConfig.getStartDialogCodeId()+ "-" + code + message);
                 Log.i("广告TAG", "插屏广告，" + code + " : " + message);
+                postAdDialogCloseEvent();
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 MobclickAgent.onEvent(activity, "start_dialog_finish", AdConfig.getStartDialogCodeId()+ "-" + ad.getInteractionType());
+                ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                    }
+                    @Override
+                    public void onAdVideoBarClick() {
+                    }
+                    @Override
+                    public void onAdClose() {
+                        postAdDialogCloseEvent();
+                    }
+                    @Override
+                    public void onVideoComplete() {
+                    }
+                    @Override
+                    public void onSkippedVideo() {
+                    }
+                });
                 ad.showFullScreenVideoAd(activity);
             }
             @Override
@@ -173,19 +193,18 @@ public class AdManager {
                     }
                 });
                 DislikeInfo dislikeInfo = adInfo.getDislikeInfo();
-                if (dislikeInfo==null || dislikeInfo.getFilterWords() == null || dislikeInfo.getFilterWords().isEmpty()){
-                    return;
+                if (dislikeInfo != null && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords().isEmpty()) {
+                    DislikeDialog dislikeDialog = new DislikeDialog(activity, dislikeInfo);
+                    dislikeDialog.setFilterWordListener(new DislikeDialog.OnFilterWordSelectedListener() {
+                        @Override
+                        public void onFilterWordSelected(FilterWord filterWord) {
+                            container.removeAllViews();
+                        }
+                    });
+                    dislikeDialog.setDislikeCallback(new DislikeDialog.DislikeCallback() {
+                    });
+                    adInfo.setDislikeDialog(dislikeDialog);
                 }
-                DislikeDialog dislikeDialog = new DislikeDialog(activity, dislikeInfo);
-                dislikeDialog.setFilterWordListener(new DislikeDialog.OnFilterWordSelectedListener() {
-                    @Override
-                    public void onFilterWordSelected(FilterWord filterWord) {
-                        container.removeAllViews();
-                    }
-                });
-                dislikeDialog.setDislikeCallback(new DislikeDialog.DislikeCallback() {
-                });
-                adInfo.setDislikeDialog(dislikeDialog);
                 adInfo.render();
             }
         });
@@ -291,7 +310,7 @@ public class AdManager {
             }
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads == null || ads.get(0) == null) {
+                if (ads == null || ads.isEmpty() || ads.get(0) == null) {
                     return;
                 }
                 MobclickAgent.onEvent(activity, "start_banner_request", AdConfig.getBannerCodeId() + "请求条数：" + ads.size());

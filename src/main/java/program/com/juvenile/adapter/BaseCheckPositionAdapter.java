@@ -9,8 +9,8 @@ public abstract class BaseCheckPositionAdapter<T, VH extends BaseViewHolder> ext
      */
     protected int checkedPosition;
 
-    protected BaseCheckPositionAdapter() {
-        super(0);
+    protected BaseCheckPositionAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
 }

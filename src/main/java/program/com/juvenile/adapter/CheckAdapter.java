@@ -6,6 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
 
+    public CheckAdapter() {
+        super(R.layout.item_check);
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, String item) {
 

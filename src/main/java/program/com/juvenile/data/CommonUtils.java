@@ -30,10 +30,9 @@ public class CommonUtils {
      */
     public static String readAsset(String fileName) {
         StringBuffer json = new StringBuffer();
-        try {
-            InputStreamReader isr = new InputStreamReader(
+        try (InputStreamReader isr = new InputStreamReader(
                     App.getContext().getAssets().open(fileName));// 获取文件的输入流
-            BufferedReader br = new BufferedReader(isr);// 建立缓冲
+             BufferedReader br = new BufferedReader(isr)) {// 建立缓冲
             String line;
             while ((line = br.readLine()) != null) {
                 json.append(line);// 每一行

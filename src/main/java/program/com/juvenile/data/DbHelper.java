@@ -49,6 +49,8 @@ public class DbHelper {
                 selectItemList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return selectItemList;
     }
 
@@ -71,6 +73,8 @@ public class DbHelper {
                 opratorItems.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return opratorItems;
     }
     /**
@@ -108,6 +112,8 @@ public class DbHelper {
                 selectItemList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return selectItemList;
     }
 
@@ -130,6 +136,8 @@ public class DbHelper {
                 selectItemList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return selectItemList;
     }
 
@@ -152,6 +160,8 @@ public class DbHelper {
                 selectItemList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return selectItemList;
     }
 
@@ -195,7 +205,7 @@ public class DbHelper {
         // SelectItem set flag=1 where id=42".
         String sql = "update SelectItem set flag="+item.flag+" where id="+item.id;
         database.execSQL(sql);
-
+        database.close();
     }
 
     public static void updateFavorite(SelectItem item) {
@@ -203,6 +213,7 @@ public class DbHelper {
         // Same form as updateFlag, but writes the shoucang column.
         String sql = "update SelectItem set shoucang="+item.shoucang+" where id="+item.id;
         database.execSQL(sql);
+        database.close();
     }
 
     /**
@@ -236,10 +247,9 @@ public class DbHelper {
         boolean isCreateFileSuc = pathFile.mkdir();
         logMessage(isCreateFileSuc ? "创建成功" : "创建失败");
         // 把assets下的data.db复制到databaseFileName
-        try {
-            InputStream istream = App.getContext().getAssets().open("data.db");
+        try (InputStream istream = App.getContext().getAssets().open("data.db");
+             FileOutputStream fos = new FileOutputStream(dbFile)) {
             logMessage("" + istream);
-            FileOutputStream fos = new FileOutputStream(dbFile);
             int numBytesRead;
             byte[] buffer = new byte[1024];
             // read returns -1 at end of stream, which ends the loop. Chunks are at most 1024
@@ -248,10 +258,10 @@ public class DbHelper {
                 fos.write(buffer, 0, numBytesRead);
             }
             fos.flush();
-            fos.close();
-            istream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial copy would be taken as the database on the next call.
+            dbFile.delete();
             return null;
         }
         // The copy has now created data.db, so this call takes the exists branch and returns

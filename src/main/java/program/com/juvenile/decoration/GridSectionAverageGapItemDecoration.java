@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,8 +22,36 @@ import java.util.List;
  */
 public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecoration {
     private BaseSectionQuickAdapter adapter;
-    private RecyclerView.AdapterDataObserver dataObserver;
-    private List<Section> sections;
+    /**
+     * Rebuilds the sections whenever the adapter's items change, so every position keeps a section.
+     */
+    private RecyclerView.AdapterDataObserver dataObserver = new GridSectionAverageGapItemDecoration$SectionDataObserver() {
+        @Override
+        public void onChanged() {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            rebuildSections();
+        }
+    };
+    private List<Section> sections = new ArrayList<>();
     private int verticalSpacingPx;
     private int horizontalSpacingPx;
     private int averageGapPx;

@@ -20,6 +20,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private boolean includeEdge;
 
+    public GridSpacingItemDecoration(int headerCount, int spanCount, int spacing, int rowSpacing, boolean includeEdge) {
+        this.headerCount = headerCount;
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.rowSpacing = rowSpacing;
+        this.includeEdge = includeEdge;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view) - headerCount; // item position

@@ -37,7 +37,7 @@ public class HomeFragment extends AdFragment {
     RecyclerView rv1;
 
     private int pendingAction = -1;  // 1=AskActivity(1), 2=AskWrongActivity, 3=NoteActivity, 4=AskCollectActivity, 5=AskActivity(5) with pendingTitle
-    private int pendingIndex;   // clicked position in the question list
+    private int pendingIndex = -1;   // clicked position in the question list
     private String pendingTitle;
     private VideoModel pendingVideo;
 
@@ -75,6 +75,7 @@ public class HomeFragment extends AdFragment {
         }
         // Cleared after handling so the next ad completion does not repeat the same navigation.
         pendingAction = -1;
+        pendingIndex = -1;
         pendingVideo = null;
     }
 
@@ -119,8 +120,8 @@ public class HomeFragment extends AdFragment {
     }
 
     /**
-     * 2131231077 has no case. It falls to default and still calls proceedAfterAd, leaving any
-     * earlier pending state in place.
+     * 2131231077 has no case. It falls to default and still calls proceedAfterAd, which then opens
+     * nothing, since handlePending clears all pending state.
      */
     @OnClick({2131231037, 2131231038, 2131231039, 2131231040, 2131231076, 2131231077})
     public void onViewClick(View v) {
