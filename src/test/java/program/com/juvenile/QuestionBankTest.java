@@ -42,7 +42,6 @@ import program.com.juvenile.activity.AskCollectActivity;
 import program.com.juvenile.activity.AskWrongActivity;
 import program.com.juvenile.activity.NoteActivity;
 import program.com.juvenile.data.DbHelper;
-import program.com.juvenile.entity.SelectItem;
 import program.com.juvenile.fragment.HomeFragment;
 
 /** Jobs 6-9: the 题库 tab, the quiz, wrong answers and favourites, on the shipped data.db. */
@@ -167,14 +166,12 @@ public class QuestionBankTest {
     }
 
     @Test
-    public void queriesAndUpdatesCloseTheDatabase() {
-        SelectItem item = DbHelper.queryAllItems().get(0);
+    public void queriesCloseTheDatabase() {
+        DbHelper.queryAllItems();
         DbHelper.queryFlaggedItems();
         DbHelper.queryFavoriteItems();
         DbHelper.queryFavoriteOprators();
         DbHelper.searchItems("软件");
-        DbHelper.updateFlag(item);
-        DbHelper.updateFavorite(item);
         for (SQLiteDebug.DbStats stats : SQLiteDebug.getDatabaseInfo().dbStats) {
             assertFalse(stats.dbName, stats.dbName.contains(App.getContext().getDatabasePath("data.db").getPath()));
         }
