@@ -19,15 +19,13 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.Map;
 
@@ -69,9 +67,9 @@ public class LauncherActivity extends BaseActivity {
      * and whether interstitials are used.
      */
     private void loadAdConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getAppId());
-        ((f_2)((r)request).b(AdConfigModel.class).to(RxLife.c(this))).a(new DisposableObserver<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.getAppId());
+        request.asClass(AdConfigModel.class).to(RxLife.c(this)).a(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel response) {
                 Log.i("广告TAG", "http--" + response.toString());
@@ -266,9 +264,9 @@ public class LauncherActivity extends BaseActivity {
      * code ids, then applies the same ad settings as loadAdConfig.
      */
     private void loadAppConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "program.com.juvenile");
-        ((f_2)((r)request).b(AdConfigModel.class).to(RxLife.c(this))).a(new DisposableObserver<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "program.com.juvenile");
+        request.asClass(AdConfigModel.class).to(RxLife.c(this)).a(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel response) {
                 if (response.getCode() == 200) {

@@ -14,8 +14,7 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import program.com.juvenile.R;
 import program.com.juvenile.base.BaseActivity;
@@ -62,10 +61,10 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        r post = (r) p.n("api/getPolicyInfo")
-                .d("umengid", "program.com.juvenile")
-                .d("channelId", ChannelIdConfig.getValue());
-        post.b(PolicyInfoModel.class)
+        RxHttp.postForm("api/getPolicyInfo")
+                .add("umengid", "program.com.juvenile")
+                .add("channelId", ChannelIdConfig.getValue())
+                .asClass(PolicyInfoModel.class)
                 .to(RxLife.c(this))
                 .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override
@@ -96,10 +95,10 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        r post = (r) p.n("api/getPolicyInfo")
-                .d("umengid", "program.com.juvenile.UserRule")
-                .d("channelId", ChannelIdConfig.getValue());
-        post.b(PolicyInfoModel.class)
+        RxHttp.postForm("api/getPolicyInfo")
+                .add("umengid", "program.com.juvenile.UserRule")
+                .add("channelId", ChannelIdConfig.getValue())
+                .asClass(PolicyInfoModel.class)
                 .to(RxLife.c(this))
                 .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override

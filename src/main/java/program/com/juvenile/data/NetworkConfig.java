@@ -2,9 +2,11 @@ package program.com.juvenile.data;
 
 import android.app.Application;
 
-import h.e_2;
-import h.f.i.p;
-import h.f.l.a;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -19,25 +21,25 @@ public class NetworkConfig {
     public static void init(Application mApplication){
         // getExternalCacheDir can return null. new File(null, name) then yields a relative path.
         File cacheDirectory = new File(mApplication.getExternalCacheDir(), "RxHttpCookie");
-        a.c sslConfig = a.c();
+        HttpsUtils.SSLParams sslConfig = HttpsUtils.getSslSocketFactory();
 
         // Cookies are kept under RxHttpCookie. Connect, read and write each time out after 10
         // seconds.
         OkHttpClient client = new OkHttpClient.Builder()
-                .cookieJar(new h.f.e.a(cacheDirectory))
+                .cookieJar(new CookieStore(cacheDirectory))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .sslSocketFactory(sslConfig.a, sslConfig.b)
+                .sslSocketFactory(sslConfig.sSLSocketFactory, sslConfig.trustManager)
                 .build();
-        p.m(client);
-        p.p(true, true);
+        RxHttp.init(client);
+        RxHttp.setDebug(true, true);
         // The response cache lives in RxHttpCache, with the size 100000 and the
         // read-cache-on-network-failure mode.
-        e_2.h(
+        RxHttpPlugins.setCache(
                 (new File(mApplication.getExternalCacheDir(), "RxHttpCache"))
                 , 100000,
-                h.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        e_2.j("time");
+                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the HTTP client's cache settings: folder, size, mode and the parameters left out of the cache key.
-package h;
+// Stand-in for RxHttp's RxHttpPlugins (com.github.liujingxing.rxhttp), the cache settings: folder, size, mode and the parameters left out of the cache key.
+package rxhttp;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,26 +13,26 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Set;
 
-import h.f.b.b;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public class e_2 {
+public class RxHttpPlugins {
     private static File dir;
     private static long maxSize;
-    private static b mode;
+    private static CacheMode mode;
     private static final Set<String> excludedKeys = new HashSet<>();
 
-    public static void h(File cacheDir, long size, b cacheMode) {
+    public static void setCache(File cacheDir, long size, CacheMode cacheMode) {
         dir = cacheDir;
         maxSize = size;
         mode = cacheMode;
     }
 
     /** Parameters with these names are not part of the cache key. */
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         excludedKeys.addAll(Arrays.asList(keys));
     }
 
-    public static b mode() {
+    public static CacheMode mode() {
         return mode;
     }
 

@@ -1,19 +1,19 @@
-// Stand-in for the HTTP client's form-post request on OkHttp; relative URLs are prefixed with ApiConfig.baseUrl.
-package h.f.i;
+// Stand-in for RxHttp's RxHttp (com.github.liujingxing.rxhttp), a form-post request on OkHttp; relative URLs are prefixed with ApiConfig.baseUrl.
+package rxhttp.wrapper.param;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
 
-import h.e_2;
-import h.f.b.b;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import program.com.juvenile.entity.ApiConfig;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public class p extends r {
+public class RxHttp extends BaseRxHttp {
     private static OkHttpClient client = new OkHttpClient();
     private static boolean debug;
     private static boolean segmentPrint;
@@ -21,29 +21,29 @@ public class p extends r {
     private final String url;
     private final Map<String, String> params = new TreeMap<>();
 
-    private p(String url) {
+    private RxHttp(String url) {
         this.url = url.startsWith("http://") || url.startsWith("https://") ? url : ApiConfig.baseUrl + url;
     }
 
     /** A form post to the URL. */
-    public static p n(String url) {
-        return new p(url);
+    public static RxHttp postForm(String url) {
+        return new RxHttp(url);
     }
 
     /** Adds a form field; a null value is left out. */
-    public p d(String key, Object value) {
+    public RxHttp add(String key, Object value) {
         if (value != null) {
             params.put(key, String.valueOf(value));
         }
         return this;
     }
 
-    public static void m(OkHttpClient okHttpClient) {
+    public static void init(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
 
     /** debug logs each request and its answer; segmentPrint splits long log lines into pieces. */
-    public static void p(boolean debugLog, boolean segment) {
+    public static void setDebug(boolean debugLog, boolean segment) {
         debug = debugLog;
         segmentPrint = segment;
     }
@@ -54,11 +54,11 @@ public class p extends r {
         StringBuilder cacheKey = new StringBuilder(url);
         for (Map.Entry<String, String> param : params.entrySet()) {
             form.add(param.getKey(), param.getValue());
-            if (!e_2.isExcluded(param.getKey())) {
+            if (!RxHttpPlugins.isExcluded(param.getKey())) {
                 cacheKey.append('&').append(param.getKey()).append('=').append(param.getValue());
             }
         }
-        boolean cached = e_2.mode() == b.REQUEST_NETWORK_FAILED_READ_CACHE;
+        boolean cached = RxHttpPlugins.mode() == CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE;
         log("POST " + url + " " + params);
         String body;
         try (Response response = client.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
@@ -67,7 +67,7 @@ public class p extends r {
             }
             body = response.body().string();
         } catch (IOException e) {
-            String old = cached ? e_2.read(cacheKey.toString()) : null;
+            String old = cached ? RxHttpPlugins.read(cacheKey.toString()) : null;
             if (old == null) {
                 log("failed: " + e);
                 throw e;
@@ -77,7 +77,7 @@ public class p extends r {
         }
         log("answer: " + body);
         if (cached) {
-            e_2.write(cacheKey.toString(), body);
+            RxHttpPlugins.write(cacheKey.toString(), body);
         }
         return body;
     }

@@ -1,5 +1,5 @@
-// Stand-in for the HTTP client's cookie jar that keeps cookies in files in a folder, one file per host.
-package h.f.e;
+// Stand-in for RxHttp's CookieStore (com.github.liujingxing.rxhttp), the cookie jar that keeps cookies in files in a folder, one file per host.
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,10 +12,10 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File dir;
 
-    public a(File dir) {
+    public CookieStore(File dir) {
         this.dir = dir;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the HTTP client's request base: an RxJava Observable of the parsed JSON answer.
-package h.f.i;
+// Stand-in for RxHttp's BaseRxHttp (com.github.liujingxing.rxhttp), the request base: an RxJava Observable of the parsed JSON answer.
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
 
@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.io.IOException;
 
-public abstract class r {
+public abstract class BaseRxHttp {
 
     /** Runs the request and returns the answer's body. */
     protected abstract String execute() throws IOException;
@@ -16,7 +16,7 @@ public abstract class r {
      * The answer parsed with Gson into the given class; the request runs on each subscription. A
      * failure after the subscriber has gone is dropped.
      */
-    public <T> Observable<T> b(Class<T> type) {
+    public <T> Observable<T> asClass(Class<T> type) {
         return Observable.create(emitter -> {
             T value;
             try {

@@ -1,7 +1,7 @@
-// Stand-in for the HTTP client's cache modes.
-package h.f.b;
+// Stand-in for RxHttp's CacheMode (com.github.liujingxing.rxhttp), the cache modes.
+package rxhttp.wrapper.cahce;
 
-public enum b {
+public enum CacheMode {
     /** Ask the network; when that fails, answer from the cached response of the same request. */
     REQUEST_NETWORK_FAILED_READ_CACHE
 }
