@@ -1,4 +1,4 @@
-// Stand-in for RxLife: ties an Observable to a LifecycleOwner.
+// Stand-in for RxLife's RxLife (com.github.liujingxing.rxlife): ties an Observable to a LifecycleOwner.
 package com.rxjava.rxlife;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.ObservableConverter;
 
 public final class RxLife {
 
-    /** Used as observable.to(RxLife.c(owner)); the result subscribes with f_2.a(observer). */
-    public static <T> ObservableConverter<T, f_2<T>> c(LifecycleOwner owner) {
-        return upstream -> new f_2<>(upstream, owner);
+    /** Used as observable.to(RxLife.toMain(owner)); the result subscribes with subscribe(observer). */
+    public static <T> ObservableConverter<T, ObservableLife<T>> toMain(LifecycleOwner owner) {
+        return upstream -> new ObservableLife<>(upstream, owner);
     }
 }

@@ -69,7 +69,7 @@ public class LauncherActivity extends BaseActivity {
     private void loadAdConfig() {
         RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", AdConfig.getAppId());
-        request.asClass(AdConfigModel.class).to(RxLife.c(this)).a(new DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel response) {
                 Log.i("广告TAG", "http--" + response.toString());
@@ -266,7 +266,7 @@ public class LauncherActivity extends BaseActivity {
     private void loadAppConfig() {
         RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", "program.com.juvenile");
-        request.asClass(AdConfigModel.class).to(RxLife.c(this)).a(new DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel response) {
                 if (response.getCode() == 200) {

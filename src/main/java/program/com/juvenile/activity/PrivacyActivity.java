@@ -65,8 +65,8 @@ public class PrivacyActivity extends BaseActivity {
                 .add("umengid", "program.com.juvenile")
                 .add("channelId", ChannelIdConfig.getValue())
                 .asClass(PolicyInfoModel.class)
-                .to(RxLife.c(this))
-                .a(new DisposableObserver<PolicyInfoModel>() {
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");
@@ -99,8 +99,8 @@ public class PrivacyActivity extends BaseActivity {
                 .add("umengid", "program.com.juvenile.UserRule")
                 .add("channelId", ChannelIdConfig.getValue())
                 .asClass(PolicyInfoModel.class)
-                .to(RxLife.c(this))
-                .a(new DisposableObserver<PolicyInfoModel>() {
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");

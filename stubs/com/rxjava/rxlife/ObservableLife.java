@@ -1,4 +1,4 @@
-// Stand-in for RxLife's lifecycle-bound Observable: works in the background, delivers on the main thread, disposed when the owner is destroyed.
+// Stand-in for RxLife's ObservableLife (com.github.liujingxing.rxlife), a lifecycle-bound Observable: works in the background, delivers on the main thread, disposed when the owner is destroyed.
 package com.rxjava.rxlife;
 
 import android.os.Handler;
@@ -13,17 +13,17 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public class f_2<T> {
+public class ObservableLife<T> {
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
     /** Subscribes; call it on the main thread. */
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         upstream.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(new LifeObserver(observer));
