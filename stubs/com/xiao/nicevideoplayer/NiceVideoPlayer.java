@@ -55,7 +55,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /** Sets the video to play: its URL and the request headers (may be null). */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -74,7 +74,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         if (mediaPlayer != null) {
             return;
         }
-        NiceVideoPlayerManager.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         textureView = new TextureView(getContext());
         textureView.setSurfaceTextureListener(this);
         container.addView(textureView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -98,7 +98,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /** Whether the player is in full screen. */
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -120,7 +120,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /** Leaves full screen; returns whether the player was in full screen. */
-    public boolean a() {
+    public boolean exitFullScreen() {
         Activity activity = activity();
         if (!fullScreen || activity == null) {
             return false;
@@ -138,7 +138,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
 
     /** Stops playing and frees the media player; leaves full screen first. */
     public void release() {
-        a();
+        exitFullScreen();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -155,7 +155,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
             surfaceTexture.release();
             surfaceTexture = null;
         }
-        NiceVideoPlayerManager.a().clearCurrent(this);
+        NiceVideoPlayerManager.instance().clearCurrent(this);
     }
 
     private void showState(String text) {

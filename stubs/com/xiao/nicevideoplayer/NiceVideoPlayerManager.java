@@ -11,7 +11,7 @@ public class NiceVideoPlayerManager {
     private NiceVideoPlayer current;
 
     /** The manager. */
-    public static synchronized NiceVideoPlayerManager a() {
+    public static synchronized NiceVideoPlayerManager instance() {
         if (instance == null) {
             instance = new NiceVideoPlayerManager();
         }
@@ -32,7 +32,7 @@ public class NiceVideoPlayerManager {
     }
 
     /** Releases the current player. */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;

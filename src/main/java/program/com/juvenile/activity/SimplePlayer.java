@@ -40,7 +40,7 @@ public class SimplePlayer extends AdActivity {
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -50,14 +50,14 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void onDestroy() {
-        NiceVideoPlayerManager.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void handleBack() {
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.handleBack();
         }
