@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -168,13 +168,13 @@ public class DemoFragment extends AdFragment {
             // Reset after launching so a later ad completion does not reopen the same picker.
             pendingAction = -1;
         } else if (pendingUrl != null) {
-            a preview = a.m();
-            preview.K(activity);
-            preview.L(pendingUrl);
-            preview.M(a.c.Default);
-            preview.N(true);
-            preview.O(true);
-            preview.P();
+            ImagePreview preview = ImagePreview.getInstance();
+            preview.setContext(activity);
+            preview.setImage(pendingUrl);
+            preview.setLoadStrategy(ImagePreview.LoadStrategy.Default);
+            preview.setEnableClickClose(true);
+            preview.setShowCloseButton(true);
+            preview.start();
             // Cleared so each image tap opens the preview once.
             pendingUrl = null;
         }

@@ -1,4 +1,4 @@
-// Stand-in for BigImageViewPager's ImagePreview (cc.shinichi.library), called by its short name a.
+// Stand-in for BigImageViewPager's ImagePreview (cc.shinichi.library), written from this app's callers.
 package cc.shinichi.library;
 
 import android.app.Dialog;
@@ -15,14 +15,14 @@ import com.bumptech.glide.Glide;
 /**
  * Shows one image full screen, loaded by Glide, in a dialog.
  */
-public class a {
+public class ImagePreview {
 
     /** How the image is loaded; a single URL is loaded as it is. */
-    public enum c {
+    public enum LoadStrategy {
         Default
     }
 
-    private static a instance;
+    private static ImagePreview instance;
 
     private Context context;
     private String image;
@@ -30,44 +30,44 @@ public class a {
     private boolean showCloseButton;
 
     /** The preview. */
-    public static synchronized a m() {
+    public static synchronized ImagePreview getInstance() {
         if (instance == null) {
-            instance = new a();
+            instance = new ImagePreview();
         }
         return instance;
     }
 
     /** The activity to show the preview in. */
-    public a K(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
     /** The image's URL or path. */
-    public a L(String image) {
+    public ImagePreview setImage(String image) {
         this.image = image;
         return this;
     }
 
     /** The load strategy; with a single image there is nothing to choose. */
-    public a M(c loadStrategy) {
+    public ImagePreview setLoadStrategy(LoadStrategy loadStrategy) {
         return this;
     }
 
     /** Whether a tap on the image closes the preview. */
-    public a N(boolean closeOnClick) {
+    public ImagePreview setEnableClickClose(boolean closeOnClick) {
         this.closeOnClick = closeOnClick;
         return this;
     }
 
     /** Whether a close button is shown. */
-    public a O(boolean showCloseButton) {
+    public ImagePreview setShowCloseButton(boolean showCloseButton) {
         this.showCloseButton = showCloseButton;
         return this;
     }
 
     /** Shows the preview. */
-    public void P() {
+    public void start() {
         Context context = this.context;
         // Not kept past showing, so the activity is not held by this instance.
         this.context = null;
