@@ -11,27 +11,28 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * An androidx Fragment whose view comes from {@link #N()} and which hears of it in {@link #Y(View)}.
+ * An androidx Fragment whose view comes from {@link #onCreateView()} and which hears of it in
+ * {@link #onViewCreated(View)}.
  */
 public abstract class QMUIFragment extends Fragment {
 
     /** Builds the fragment's view. */
-    protected abstract View N();
+    protected abstract View onCreateView();
 
-    /** Runs once the view from {@link #N()} is created. */
-    protected void Y(@NonNull View view) {
+    /** Runs once the view from {@link #onCreateView()} is created. */
+    protected void onViewCreated(@NonNull View view) {
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        return N();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        onViewCreated(view);
     }
 }

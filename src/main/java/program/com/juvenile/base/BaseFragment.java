@@ -25,7 +25,7 @@ public abstract class BaseFragment extends QMUIFragment {
     private boolean firstLoad = true;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // activity and context are captured here, so they stay null until the view is created.
         activity = getActivity();
         context = getContext();
@@ -38,8 +38,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(@NonNull View view) {
-        super.Y(view);
+    protected void onViewCreated(@NonNull View view) {
+        super.onViewCreated(view);
         // lazyLoad runs once per fragment instance, even if the view is recreated later.
         if (firstLoad) {
             lazyLoad();
