@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.scheduling.CoroutineScheduler;
 import kotlinx.coroutines.scheduling.NonBlockingContext;
-import kotlinx.coroutines.y1.d_2;
+import kotlinx.coroutines.y1.ExperimentalCoroutineDispatcher;
 import program.com.juvenile.activity.WebActivity;
 import program.com.juvenile.ad.DislikeDialog;
 import program.com.juvenile.adapter.CheckAdapter;
@@ -313,8 +313,8 @@ public class HostedPartsTest {
         assertEquals(Arrays.asList(HEADER), texts(none));
     }
 
-    private static CoroutineScheduler scheduler(d_2 dispatcher) throws Exception {
-        Field field = d_2.class.getDeclaredField("b_3");
+    private static CoroutineScheduler scheduler(ExperimentalCoroutineDispatcher dispatcher) throws Exception {
+        Field field = ExperimentalCoroutineDispatcher.class.getDeclaredField("coroutineScheduler");
         field.setAccessible(true);
         return (CoroutineScheduler) field.get(dispatcher);
     }
@@ -327,17 +327,17 @@ public class HostedPartsTest {
 
     @Test
     public void dispatcherRunsBlocksOnItsOwnScheduler() throws Exception {
-        d_2 dispatcher = new d_2(1, 2, "hosted");
+        ExperimentalCoroutineDispatcher dispatcher = new ExperimentalCoroutineDispatcher(1, 2, "hosted");
         assertTrue(threadOf(block -> dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, block)).startsWith("hosted-worker"));
-        assertTrue(threadOf(block -> dispatcher.S(block, NonBlockingContext.INSTANCE, true)).startsWith("hosted-worker"));
+        assertTrue(threadOf(block -> dispatcher.dispatchWithContext(block, NonBlockingContext.INSTANCE, true)).startsWith("hosted-worker"));
         scheduler(dispatcher).close();
     }
 
     @Test
     public void closedSchedulerHandsBlocksToTheDefaultExecutor() throws Exception {
-        d_2 dispatcher = new d_2(1, 2, "closing");
+        ExperimentalCoroutineDispatcher dispatcher = new ExperimentalCoroutineDispatcher(1, 2, "closing");
         scheduler(dispatcher).close();
         assertTrue(threadOf(block -> dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, block)).contains("DefaultExecutor"));
-        assertTrue(threadOf(block -> dispatcher.S(block, NonBlockingContext.INSTANCE, false)).contains("DefaultExecutor"));
+        assertTrue(threadOf(block -> dispatcher.dispatchWithContext(block, NonBlockingContext.INSTANCE, false)).contains("DefaultExecutor"));
     }
 }
