@@ -52,7 +52,7 @@ public class IcpActivity extends AdActivity {
     protected void initViews() {
         topBar.addLeftImageButton(2131492924, 2131231187).setOnClickListener(view -> onBackClick(view));
         // The call exists only from API level 21, hence the guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
         topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class NoteActivity extends AdActivity {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(NoteActivity.this.hostActivity);
         builder.setMessage("是否删除该笔记？");
         builder.addAction("否", (dialog, callback) -> dialog.dismiss());
-        builder.addAction(0, "是", 2, (dialog, bid) -> deleteNote(position, dialog, bid));
+        builder.addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, bid) -> deleteNote(position, dialog, bid));
         builder.show();
         // Returning true consumes the long press.
         return true;

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -22,10 +22,23 @@ import java.util.List;
  */
 public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecoration {
     private BaseSectionQuickAdapter adapter;
+    private RecyclerView.AdapterDataObserver dataObserver = new SectionDataObserver();
+    private List<Section> sections = new ArrayList<>();
+    private int verticalSpacingPx;
+    private int horizontalSpacingPx;
+    private int averageGapPx;
+    private int edgeSpacingPx;
+    private int sectionSpacingPx;
+    private float verticalSpacingDp;
+    private float horizontalSpacingDp;
+    private float edgeSpacingDp;
+    private float sectionSpacingDp;
+
+
     /**
      * Rebuilds the sections whenever the adapter's items change, so every position keeps a section.
      */
-    private RecyclerView.AdapterDataObserver dataObserver = new GridSectionAverageGapItemDecoration$SectionDataObserver() {
+    private class SectionDataObserver extends RecyclerView.AdapterDataObserver {
         @Override
         public void onChanged() {
             rebuildSections();
@@ -50,18 +63,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             rebuildSections();
         }
-    };
-    private List<Section> sections = new ArrayList<>();
-    private int verticalSpacingPx;
-    private int horizontalSpacingPx;
-    private int averageGapPx;
-    private int edgeSpacingPx;
-    private int sectionSpacingPx;
-    private float verticalSpacingDp;
-    private float horizontalSpacingDp;
-    private float edgeSpacingDp;
-    private float sectionSpacingDp;
-
+    }
 
     /**
      * startPos and endPos are inclusive adapter positions of one section's items, not counting its
@@ -117,13 +119,12 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
      * so header positions belong to no section. Nothing changes while no adapter is set.
      */
     private void rebuildSections() {
-        BaseQuickAdapter adapter = this.adapter;
-        if (adapter != null) {
+        if (this.adapter != null) {
             this.sections.clear();
             Section section = new Section();
-            int itemCount = adapter.getItemCount();
+            int itemCount = this.adapter.getItemCount();
             for (int i = 0; i < itemCount; i++) {
-                com.chad.library.adapter.base.entity.SectionEntity item = (com.chad.library.adapter.base.entity.SectionEntity) adapter.getItem(i);
+                SectionEntity item = (SectionEntity) this.adapter.getItem(i);
                 if (item != null && item.isHeader()) {
                     // A header at position 0 has nothing before it, so no empty section is added
                     // for it.
@@ -147,34 +148,31 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
      * The observer is taken off the old adapter before it is attached to the new one, so it never
      * listens to both. Sections are rebuilt at once for the new data.
      */
-    private void setAdapter(BaseSectionQuickAdapter<com.chad.library.adapter.base.entity.SectionEntity, BaseViewHolder> baseSectionQuickAdapter) {
-        BaseQuickAdapter baseQuickAdapter = this.adapter;
-        if (baseQuickAdapter != null) {
-            baseQuickAdapter.unregisterAdapterDataObserver(this.dataObserver);
+    private void setAdapter(BaseSectionQuickAdapter<SectionEntity, BaseViewHolder> baseSectionQuickAdapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(this.dataObserver);
         }
         this.adapter = baseSectionQuickAdapter;
         baseSectionQuickAdapter.registerAdapterDataObserver(this.dataObserver);
         rebuildSections();
     }
 
-    private void updateSpacing(RecyclerView recyclerView, int i) {
+    private void updateSpacing(RecyclerView recyclerView, int spanCount) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Below API 17 the metrics are never filled, so every pixel value is computed from a
         // fresh, unfilled DisplayMetrics.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             recyclerView.getDisplay().getMetrics(displayMetrics);
         }
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so all four spacings are dp converted to pixels
-        // and truncated to int.
-        int applyDimension = (int) TypedValue.applyDimension(1, this.horizontalSpacingDp, displayMetrics);
-        this.horizontalSpacingPx = applyDimension;
-        this.verticalSpacingPx = (int) TypedValue.applyDimension(1, this.verticalSpacingDp, displayMetrics);
-        this.edgeSpacingPx = (int) TypedValue.applyDimension(1, this.edgeSpacingDp, displayMetrics);
-        this.sectionSpacingPx = (int) TypedValue.applyDimension(1, this.sectionSpacingDp, displayMetrics);
+        // All four spacings are dp converted to pixels and truncated to int.
+        this.horizontalSpacingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.horizontalSpacingDp, displayMetrics);
+        this.verticalSpacingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.verticalSpacingDp, displayMetrics);
+        this.edgeSpacingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.edgeSpacingDp, displayMetrics);
+        this.sectionSpacingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.sectionSpacingDp, displayMetrics);
         // The row's total horizontal spacing (gaps between columns plus both edges) is split
         // evenly per item. spanCount 3, spacing 10 and edge 16 give (10*2 + 32) / 3 = 17, with
         // integer division.
-        this.averageGapPx = ((applyDimension * (i - 1)) + (this.edgeSpacingPx * 2)) / i;
+        this.averageGapPx = ((this.horizontalSpacingPx * (spanCount - 1)) + (this.edgeSpacingPx * 2)) / spanCount;
     }
 
     @Override
@@ -194,7 +192,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         // The adapter position is shifted by this.adapter.getHeaderLayoutCount() before it is used to look up items
         // and sections.
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view) - this.adapter.getHeaderLayoutCount();
-        com.chad.library.adapter.base.entity.SectionEntity item = (com.chad.library.adapter.base.entity.SectionEntity) baseSectionQuickAdapter.getItem(childAdapterPosition);
+        SectionEntity item = (SectionEntity) baseSectionQuickAdapter.getItem(childAdapterPosition);
         // Headers and missing items take no space.
         if (item == null || item.isHeader()) {
             rect.set(0, 0, 0, 0);
@@ -214,9 +212,8 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         int column = positionInSection % spanCount;
         // 按所在列分配左右间距，使每个条目占用的间距相同
         if (column == 1) {
-            int edge = this.edgeSpacingPx;
-            rect.left = edge;
-            rect.right = this.averageGapPx - edge;
+            rect.left = this.edgeSpacingPx;
+            rect.right = this.averageGapPx - this.edgeSpacingPx;
         } else if (column == 0) {
             rect.left = this.averageGapPx - this.edgeSpacingPx;
             rect.right = this.edgeSpacingPx;

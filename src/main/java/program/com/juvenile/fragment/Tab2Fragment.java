@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class Tab2Fragment extends AdFragment {
             byte[] buffer = new byte[is.available()];
             is.read(buffer);
             is.close();
-            String json = new String(buffer, Charset.forName("UTF-8"));
+            String json = new String(buffer, StandardCharsets.UTF_8);
             //把文件读成字符串
             Type type = new TypeToken<ArrayList<CourseItemVO>>() {
             }.getType();
