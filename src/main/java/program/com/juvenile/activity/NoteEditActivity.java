@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -34,7 +33,7 @@ import program.com.juvenile.entity.LogModel;
 
 public class NoteEditActivity extends AdActivity {
 
-    @BindView(program.com.juvenile.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @BindView(R.id.title)
     EditText et_title;
@@ -81,7 +80,7 @@ public class NoteEditActivity extends AdActivity {
         String formatTime = format.format(System.currentTimeMillis());
         time.setText(formatTime);
 
-        showBannerAds(bannerView, (ViewGroup) findViewById(R.id.adContainerBack));
+        showBannerAds(bannerView, findViewById(R.id.adContainerBack));
 
     }
 
@@ -129,7 +128,7 @@ public class NoteEditActivity extends AdActivity {
             showToast("未输入笔记内容");
             return;
         }
-        Date getCreatTime = new Date();
+        Date createTime = new Date();
 
         if (model != null) {
             ContentValues values = new ContentValues();
@@ -140,7 +139,7 @@ public class NoteEditActivity extends AdActivity {
         }else {
             LogModel model = new LogModel();
             model.setImg(imagePath);
-            model.setDate(getCreatTime);
+            model.setDate(createTime);
             model.setTitle(title);
             model.setContent(content);
             model.save();

@@ -59,7 +59,6 @@ public abstract class BaseActivity extends QMUIActivity {
      * before showing another.
      */
     protected void showLoading(String msg) {
-        loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(msg)
@@ -103,11 +102,11 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     @Override
-    public void onActivityResult(int arg0, int arg1, @Nullable Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1025 is routed to onSystemPermissionBack; other codes reach just the
         // superclass.
-        if (arg0 == 1025){
+        if (requestCode == 1025){
             onSystemPermissionBack();
         }
     }

@@ -78,10 +78,10 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    public void onActivityResult(int arg0, int arg1, @Nullable Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1025 is routed to onSystemPermissionBack.
-        if (arg0 == 1025) {
+        if (requestCode == 1025) {
             onSystemPermissionBack();
         }
     }

@@ -22,7 +22,7 @@ import program.com.juvenile.entity.SelectItem;
  * copy failed, the rawQuery or execSQL call that follows throws NullPointerException.
  */
 public class DbHelper {
-    private final static String TAG = "c";
+    private final static String TAG = "DbHelper";
     private static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
 
     private static void logMessage(String text) {

@@ -17,8 +17,6 @@ import program.com.juvenile.adapter.OpratorShoucangAdapter;
 import program.com.juvenile.base.BaseFragment;
 import program.com.juvenile.data.DbHelper;
 import program.com.juvenile.decoration.GridSpaceItemDecoration;
-import program.com.juvenile.entity.OpratorItem;
-import program.com.juvenile.entity.SelectItem;
 
 public class AskCollectFragment extends BaseFragment {
 
@@ -41,13 +39,12 @@ public class AskCollectFragment extends BaseFragment {
         list.addItemDecoration(new GridSpaceItemDecoration(1, 1, 10));
         if (isQuestionType) {
             askAdapter = new AskCollectAdapter();
-            askAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+            askAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
             list.setAdapter(askAdapter);
             askAdapter.setEmptyView(2131427393);
         } else {
             shoucangAdapter = new OpratorShoucangAdapter();
-            shoucangAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-                OpratorItem model = (OpratorItem) baseQuickAdapter.getItem(i);
+            shoucangAdapter.setOnItemClickListener((adapter, view, position) -> {
             });
             list.setAdapter(shoucangAdapter);
         }
@@ -61,8 +58,7 @@ public class AskCollectFragment extends BaseFragment {
         return 2131427395;
     }
 
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        SelectItem model = (SelectItem) baseQuickAdapter.getItem(i);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens AskActivity with the fixed mode 3, whatever position was clicked.
         AskActivity.start(getActivity(), 3);
     }

@@ -52,7 +52,6 @@ public class DemoFragment extends AdFragment {
     @Override
     protected void initViews() {
         topBar.setTitle("媒体选择Demo");
-        topBar.setTitle("媒体选择Demo");
         topBar.addRightTextButton("选择", 2131231187).setOnClickListener(v -> onSelectClick(v));
         btnPicker1.setOnClickListener(v -> onPicker1Click(v));
         btnPicker2.setOnClickListener(v -> onPicker2Click(v));
@@ -75,17 +74,17 @@ public class DemoFragment extends AdFragment {
     }
 
     private void onMediaResult(PickerMediaResult result) {
-        // When result.d() is false nothing is shown.
+        // When result.isPicked() is false nothing is shown.
         if (result.isPicked()) {
             int mediaType = result.getRequestCode();
             String info;
-            // Cases 1 to 4 line up with the values passed to j(...) when each request is built in
+            // Cases 1 to 4 line up with the values passed to requestCode(...) when each request is built in
             // handlePendingAction.
             switch (mediaType) {
                 case 1:
-                    // Expects result.c() to hold at least one item. get(0) throws
+                    // Expects result.getResultData() to hold at least one item. get(0) throws
                     // IndexOutOfBoundsException on an empty list.
-                    MediaModel item = (MediaModel) result.getResultData().get(0);
+                    MediaModel item = result.getResultData().get(0);
                     info = item.getPath();
                     showInfoTip(topBar, info);
                     break;
@@ -135,10 +134,10 @@ public class DemoFragment extends AdFragment {
         if (pendingAction != -1) {
             switch (pendingAction) {
                 case 1:
-                    PickerMediaParameter video = new PickerMediaParameter();
-                    video.image();
-                    video.requestCode(1);
-                    resultLauncher.launch(video);
+                    PickerMediaParameter image = new PickerMediaParameter();
+                    image.image();
+                    image.requestCode(1);
+                    resultLauncher.launch(image);
                     break;
                 case 2:
                     PickerMediaParameter multiImg = new PickerMediaParameter();

@@ -79,14 +79,14 @@ public class HomeFragment extends AdFragment {
         pendingVideo = null;
     }
 
-    private void onFeedItemClick(BaseQuickAdapter adapter1, View view, int pos) {
+    private void onFeedItemClick(BaseQuickAdapter adapter, View view, int pos) {
         pendingIndex = pos;
         proceedAfterAd();
     }
 
     private void onBtnItemClick(BaseQuickAdapter adapter, View view, int pos) {
         pendingAction = 5;
-        BtnModel model = (BtnModel) btnAdapter.getItem(pos);
+        BtnModel model = btnAdapter.getItem(pos);
         pendingTitle = model.title;
         proceedAfterAd();
     }
@@ -101,7 +101,7 @@ public class HomeFragment extends AdFragment {
     protected void initViews() {
         showBannerAd(flFeed);
         askAdapter = new AskCollectAdapter();
-        askAdapter.setOnItemClickListener((adapter1, view, pos) -> onFeedItemClick(adapter1, view, pos));
+        askAdapter.setOnItemClickListener((adapter, view, pos) -> onFeedItemClick(adapter, view, pos));
         rv1.setLayoutManager(new GridLayoutManager(context, 1));
         rv1.addItemDecoration(new GridSpaceItemDecoration(1, 1, 10));
         rv1.setAdapter(askAdapter);
@@ -109,7 +109,7 @@ public class HomeFragment extends AdFragment {
 
         btnAdapter = new BtnAdapter(BtnModel.getData());
         rv.setAdapter(btnAdapter);
-        btnAdapter.setOnItemClickListener((adapter11, view, pos) -> onBtnItemClick(adapter11, view, pos));
+        btnAdapter.setOnItemClickListener((adapter, view, pos) -> onBtnItemClick(adapter, view, pos));
         // Must follow the creation of askAdapter above, which it fills.
         loadAskList();
     }
