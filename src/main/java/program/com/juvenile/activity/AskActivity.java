@@ -208,7 +208,7 @@ public class AskActivity extends AdActivity {
             return null;
         }
         // Bounds are three times the intrinsic size: a 40×20 image is drawn at 120×60.
-        d.setBounds(0, 0, d.getIntrinsicWidth() * (3), d.getIntrinsicHeight() * (3));
+        d.setBounds(0, 0, d.getIntrinsicWidth() * 3, d.getIntrinsicHeight() * 3);
 
         return d;
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -200,8 +199,6 @@ public class LauncherActivity extends BaseActivity {
         if (!AdSdkHelper.isSdkReady()) {
             return;
         }
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
         int screenWidth = AdSizeUtils.getScreenWidth(this);
         int screenHeight = AdSizeUtils.getScreenHeight(this);
         // The express size is in dp; the image size is the screen size in pixels.

@@ -70,14 +70,14 @@ public class NoteActivity extends AdActivity {
      * point at the same item.
      */
     private void deleteNote(int position, QMUIDialog dialog, int which) {
-        LitePal.delete(LogModel.class, NoteActivity.this.adapter.getItem(position).getId());
-        NoteActivity.this.adapter.removeAt(position);
-        Toast.makeText(NoteActivity.this.hostActivity, "删除成功", Toast.LENGTH_SHORT).show();
+        LitePal.delete(LogModel.class, adapter.getItem(position).getId());
+        adapter.removeAt(position);
+        Toast.makeText(hostActivity, "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(NoteActivity.this.hostActivity);
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(hostActivity);
         builder.setMessage("是否删除该笔记？");
         builder.addAction("否", (dialog, callback) -> dialog.dismiss());
         builder.addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, bid) -> deleteNote(position, dialog, bid));

@@ -3,7 +3,6 @@ package program.com.juvenile.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,7 +64,7 @@ public class VideoActivity extends AdActivity {
         }
         adapter.setOnItemClickListener(this::onItemClick);
 
-        showBannerAds(bannerView, (ViewGroup) findViewById(R.id.adContainerBack));
+        showBannerAds(bannerView, findViewById(R.id.adContainerBack));
 
 
     }

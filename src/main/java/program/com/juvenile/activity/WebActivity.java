@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 
 import butterknife.BindView;
 
@@ -40,7 +39,7 @@ public class WebActivity extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         webView.loadUrl(url);
 
-        showBannerAds((ViewGroup) findViewById(2131230798), (ViewGroup) findViewById(R.id.adContainerBack));
+        showBannerAds(findViewById(2131230798), findViewById(R.id.adContainerBack));
 
     }
 

@@ -11,8 +11,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.util.ArrayList;
-
 import program.com.juvenile.activity.SimplePlayer;
 import program.com.juvenile.activity.VideoActivity;
 import program.com.juvenile.ad.AdFragment;
@@ -56,10 +54,6 @@ public class NewsFragment extends AdFragment {
     @Override
     protected int getLayoutId() {
         return 2131427398;
-    }
-
-    public NewsFragment() {
-        new ArrayList<>();
     }
 
     private void onHorItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -2,13 +2,11 @@ package program.com.juvenile.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
@@ -39,26 +37,16 @@ public final class TestFragment extends BaseFragment {
      * tries again.
      */
     public View getCachedView(int i) {
-        
-        View findViewById;
-         Map<Integer, View> map  = viewCache;
-                View view = map.get(i);
-                 if (view == null) {
-                    View view2 = getView();
-                     if (view2 == null) {
-                         findViewById = null;
-                     } else {
-                         findViewById = view2.findViewById(i);
-                     }
-                    if (findViewById != null) {
-                         View view3 = findViewById
-;                
-                        map.put(Integer.valueOf(i), view3);
-                      return view3;
-                    }
-                    findViewById = null; 
-                } 
-                return view;
+        View view = viewCache.get(i);
+        if (view == null) {
+            View root = getView();
+            View findViewById = root == null ? null : root.findViewById(i);
+            if (findViewById != null) {
+                viewCache.put(i, findViewById);
+                return findViewById;
+            }
+        }
+        return view;
     }
     
     @Override
@@ -94,7 +82,7 @@ public final class TestFragment extends BaseFragment {
                     switch (result.getRequestCode()) {
                         case 1:
                             // A single pick reports only the path of the first entry.
-                            str = ((MediaModel) result.getResultData().get(0)).getPath();
+                            str = result.getResultData().get(0).getPath();
                             break;
                         case 2:
                             str = "选择了" + result.getResultData().size() + "张图片";
@@ -108,7 +96,7 @@ public final class TestFragment extends BaseFragment {
                         default:
                             return;
                     }
-                    testFragment.showInfoTip((QMUITopBarLayout) testFragment.getCachedView(R.id.test_top_bar), str);
+                    testFragment.showInfoTip(testFragment.getCachedView(R.id.test_top_bar), str);
                 }
             }
 
@@ -124,25 +112,25 @@ public final class TestFragment extends BaseFragment {
     protected void lazyLoad() {
         ((QMUITopBarLayout) getCachedView(R.id.test_top_bar)).setTitle(R.string.app_name);
          final TestFragment fragment = this;
-        ((Button)getCachedView(R.id.btn_pick_image)).setOnClickListener(new View.OnClickListener() {
+        getCachedView(R.id.btn_pick_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 pickOneMedia(fragment,view);
             }
         });
-        ((Button)getCachedView(R.id.btn_pick_images)).setOnClickListener(new View.OnClickListener() {
+        getCachedView(R.id.btn_pick_images).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
               pickImages(fragment,view);
             }
         });
-        ((Button)getCachedView(R.id.btn_pick_videos)).setOnClickListener(new View.OnClickListener() {
+        getCachedView(R.id.btn_pick_videos).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                pickVideos(fragment,view);
             }
         });
-        ((Button)getCachedView(R.id.btn_pick_audios)).setOnClickListener(new View.OnClickListener() {
+        getCachedView(R.id.btn_pick_audios).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 pickAudios(fragment,view);
