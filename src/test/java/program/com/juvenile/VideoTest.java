@@ -105,7 +105,7 @@ public class VideoTest {
         assertEquals(0, screen.getIntent().getIntExtra("type", -1));
         assertEquals("更多", title(screen));
 
-        List<VideoModel> videos = VideoModel.getVideos2();
+        List<VideoModel> videos = VideoModel.getMoreVideos();
         RecyclerView list = screen.findViewById(R.id.list1);
         assertEquals(videos.size(), list.getAdapter().getItemCount());
         assertItem(list.getChildAt(0), videos.get(0));

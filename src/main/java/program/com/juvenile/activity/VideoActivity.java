@@ -47,7 +47,7 @@ public class VideoActivity extends AdActivity {
             case 0:
                 topBar.setTitle("更多");
 
-                adapter.setList(VideoModel.getVideos2());
+                adapter.setList(VideoModel.getMoreVideos());
                 break;
             case 1:
                 topBar.setTitle("热门课程");

@@ -209,7 +209,7 @@ public class VideoModel {
      * Same shape as getVideos, with 14 entries in a fresh list on each call. No entry here has an
      * empty img, url or title2, but time is still "".
      */
-    public static List<VideoModel> getVideos2(){
+    public static List<VideoModel> getMoreVideos(){
         List<VideoModel> list = new ArrayList<>();
         list.add(new VideoModel("https://gimg0.baidu.com/gimg/src=http%3A%2F%2Ff7.baidu.com%2Fit%2Fu%3D3941419469%2C1655509684%26fm%3D222%26app%3D108%26f%3DJPEG&refer=http%3A%2F%2Fwww.baidu.com&app=2026&size=f672_448&n=0&g=0n&q=80?sec=0&t=e42e78d6474223853b1cce94513eb2ef",
                 "如何学习入门计算机信息技术，程序员编程入门指南",
