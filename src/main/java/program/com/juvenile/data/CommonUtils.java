@@ -54,9 +54,9 @@ public class CommonUtils {
 
 
         String jsonString = readAsset("hiddenkey.json");
-        Map<String, String> stringStringMap = new Gson().fromJson(jsonString, new TypeToken<Map<String, String>>() {
+        Map<String, String> hiddenKeyJson = new Gson().fromJson(jsonString, new TypeToken<Map<String, String>>() {
         }.getType());
-        String hiddenKey = stringStringMap.get("hiddenKey");
+        String hiddenKey = hiddenKeyJson.get("hiddenKey");
         List<String> hiddenKeys = Arrays.asList(hiddenKey.split(","));
         if (hiddenKeys.contains(clickTextKey)) {
             return true;
