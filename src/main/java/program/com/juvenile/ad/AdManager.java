@@ -192,22 +192,29 @@ public class AdManager {
                         container.addView(view);
                     }
                 });
-                DislikeInfo dislikeInfo = adInfo.getDislikeInfo();
-                if (dislikeInfo != null && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords().isEmpty()) {
-                    DislikeDialog dislikeDialog = new DislikeDialog(activity, dislikeInfo);
-                    dislikeDialog.setFilterWordListener(new DislikeDialog.OnFilterWordSelectedListener() {
-                        @Override
-                        public void onFilterWordSelected(FilterWord filterWord) {
-                            container.removeAllViews();
-                        }
-                    });
-                    dislikeDialog.setDislikeCallback(new DislikeDialog.DislikeCallback() {
-                    });
-                    adInfo.setDislikeDialog(dislikeDialog);
-                }
+                setDislikeDialog(adInfo, container);
                 adInfo.render();
             }
         });
+    }
+    /**
+     * Gives the ad the app's dislike dialog when it has filter words; picking one clears the
+     * container.
+     */
+    private void setDislikeDialog(TTNativeExpressAd adInfo, ViewGroup container) {
+        DislikeInfo dislikeInfo = adInfo.getDislikeInfo();
+        if (dislikeInfo != null && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords().isEmpty()) {
+            DislikeDialog dislikeDialog = new DislikeDialog(activity, dislikeInfo);
+            dislikeDialog.setFilterWordListener(new DislikeDialog.OnFilterWordSelectedListener() {
+                @Override
+                public void onFilterWordSelected(FilterWord filterWord) {
+                    container.removeAllViews();
+                }
+            });
+            dislikeDialog.setDislikeCallback(new DislikeDialog.DislikeCallback() {
+            });
+            adInfo.setDislikeDialog(dislikeDialog);
+        }
     }
     /**
      * 全屏视频
@@ -338,19 +345,7 @@ public class AdManager {
                         }
                     }
                 });
-                DislikeInfo dislikeInfo = adInfo.getDislikeInfo();
-                if (dislikeInfo != null && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords().isEmpty()) {
-                    DislikeDialog dislikeDialog = new DislikeDialog(activity, dislikeInfo);
-                    dislikeDialog.setFilterWordListener(new DislikeDialog.OnFilterWordSelectedListener() {
-                        @Override
-                        public void onFilterWordSelected(FilterWord filterWord) {
-                            container.removeAllViews();
-                        }
-                    });
-                    dislikeDialog.setDislikeCallback(new DislikeDialog.DislikeCallback() {
-                    });
-                    adInfo.setDislikeDialog(dislikeDialog);
-                }
+                setDislikeDialog(adInfo, container);
                 //进行广告渲染
                 adInfo.render();
             }
