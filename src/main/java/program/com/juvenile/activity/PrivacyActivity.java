@@ -51,18 +51,21 @@ public class PrivacyActivity extends BaseActivity {
         });
         if (type == 0) {
             topBar.setTitle("隐私政策");
-            loadPrivacyPolicy();
+            loadPolicy("program.com.juvenile", "file:///android_asset/privacy_policy.html");
         } else {
             topBar.setTitle("用户协议");
-            loadUserAgreement();
+            loadPolicy("program.com.juvenile.UserRule", "file:///android_asset/user_agreement.html");
         }
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
-    private void loadPrivacyPolicy() {
+    /**
+     * Asks the server for the page of this umengid; without one, the bundled fallback page is shown.
+     */
+    private void loadPolicy(String umengid, String fallbackUrl) {
         showLoading("加载中...");
         RxHttp.postForm("api/getPolicyInfo")
-                .add("umengid", "program.com.juvenile")
+                .add("umengid", umengid)
                 .add("channelId", ChannelIdConfig.getValue())
                 .asClass(PolicyInfoModel.class)
                 .to(RxLife.toMain(this))
@@ -80,7 +83,7 @@ public class PrivacyActivity extends BaseActivity {
                         if (s.getCode() == 200) {
                             webView.loadUrl("http://advert.example/m/" + s.getObj().getPageUrl());
                         } else {
-                            webView.loadUrl("file:///android_asset/privacy_policy.html");
+                            webView.loadUrl(fallbackUrl);
                         }
                     }
 
@@ -88,41 +91,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onError(Throwable t) {
                         dismissLoadingDialog();
                         System.out.println("onError: " + t.getMessage());
-                        webView.loadUrl("file:///android_asset/privacy_policy.html");
-                    }
-                });
-    }
-
-    private void loadUserAgreement() {
-        showLoading("加载中...");
-        RxHttp.postForm("api/getPolicyInfo")
-                .add("umengid", "program.com.juvenile.UserRule")
-                .add("channelId", ChannelIdConfig.getValue())
-                .asClass(PolicyInfoModel.class)
-                .to(RxLife.toMain(this))
-                .subscribe(new DisposableObserver<PolicyInfoModel>() {
-                    @Override
-                    public void onComplete() {
-                        System.out.println("onComplete");
-                        dismissLoadingDialog();
-                    }
-
-                    @Override
-                    public void onNext(PolicyInfoModel s) {
-                        System.out.println("onNext: " + s);
-                        dismissLoadingDialog();
-                        if (s.getCode() == 200) {
-                            webView.loadUrl("http://advert.example/m/" + s.getObj().getPageUrl());
-                        } else {
-                            webView.loadUrl("file:///android_asset/user_agreement.html");
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        dismissLoadingDialog();
-                        System.out.println("onError: " + t.getMessage());
-                        webView.loadUrl("file:///android_asset/user_agreement.html");
+                        webView.loadUrl(fallbackUrl);
                     }
                 });
     }
